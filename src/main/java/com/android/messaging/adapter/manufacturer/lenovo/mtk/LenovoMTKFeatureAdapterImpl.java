@@ -1,0 +1,8 @@
+package com.android.messaging.adapter.manufacturer.lenovo.mtk;
+
+import com.android.messaging.adapter.manufacturer.lenovo.LenovoFeatureAdapterBase;
+
+/**
+ * No overrides; every behaviour of this adapter comes from the base class.
+ */
+public class LenovoMTKFeatureAdapterImpl extends LenovoFeatureAdapterBase{}

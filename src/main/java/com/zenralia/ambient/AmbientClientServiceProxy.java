@@ -1,0 +1,60 @@
+package com.zenralia.ambient;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * The interface token, argument order and transaction codes must match what the receiving side
+ * unpacks.
+ */
+class AmbientClientServiceProxy implements IAmbientClientService {
+
+    private IBinder mRemote;
+
+    AmbientClientServiceProxy(IBinder remote) {
+        mRemote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return mRemote;
+    }
+
+    @Override
+    public IBinder getServiceBinder(int version, String apiKey, String[] requestedScopes, IBinder executor) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try  {
+            data.writeInterfaceToken("com.zenralia.ambient.IAmbientClientService");
+            data.writeInt(version);
+            data.writeString(apiKey);
+            data.writeStringArray(requestedScopes);
+            data.writeStrongBinder(executor);
+
+            // Blocks until the remote side replies. A remote exception is rethrown by
+            // readException before the binder is read.
+            mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
+
+            reply.readException();
+            return reply.readStrongBinder();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+    @Override
+    public void registerListener(String packageName, IBinder executor) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.zenralia.ambient.IAmbientClientService");
+            data.writeString(packageName);
+            data.writeStrongBinder(executor);
+            // One-way call with no reply parcel. It returns without waiting, so no remote
+            // exception reaches the caller.
+            mRemote.transact(IBinder.FIRST_CALL_TRANSACTION + 1, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.zenralia.ambient.analytics;
+
+import android.content.ContentValues;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.graphics.a.b;
+
+import com.zenralia.ambient.common.ParcelReader;
+import com.zenralia.ambient.common.ParcelWriter;
+
+public final class Event implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new EventCreator();
+    private final String mAction;
+    private final String mCategory;
+    private final ContentValues customFields;
+    private final ContentValues jsonFields;
+    private final Priority priority;
+    private final long mTimeStamp;
+
+    // Package-visible entry point for the creator.
+    Event(Parcel parcel, byte unused) {
+        this(parcel);
+    }
+
+    /**
+     * Fields are read in the same order writeToParcel writes them. customFields and jsonFields are
+     * never null; a null parcelled map leaves them empty.
+     */
+    private Event(Parcel parcel) {
+        this.customFields = new ContentValues();
+        this.jsonFields = new ContentValues();
+        this.mCategory = parcel.readString();
+        this.mAction = parcel.readString();
+        this.mTimeStamp = parcel.readLong();
+        ContentValues contentValues = (ContentValues) parcel.readParcelable(getClass().getClassLoader());
+        if (contentValues != null) {
+            this.customFields.putAll(contentValues);
+        }
+        Priority priority = Priority.NORMAL;
+        ParcelReader reader = b.a(parcel, true);
+        // Priority is read only at reader version above 0. An ordinal outside the enum's range
+        // falls back to NORMAL instead of throwing.
+        if (reader.getVersion() > 0) {
+            int readInt = parcel.readInt();
+            if (readInt >= 0 && readInt < Priority.values().length) {
+                priority = Priority.values()[readInt];
+            }
+        }
+        // JSON fields exist only at reader version 2 or higher. Older data leaves jsonFields
+        // empty.
+        if (reader.getVersion() >= 2) {
+            contentValues = (ContentValues) parcel.readParcelable(getClass().getClassLoader());
+            if (contentValues != null) {
+                this.jsonFields.putAll(contentValues);
+            }
+        }
+        // finish() must come after the last versioned read.
+        reader.finish();
+        this.priority = priority;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.mCategory);
+        parcel.writeString(this.mAction);
+        parcel.writeLong(this.mTimeStamp);
+        parcel.writeParcelable(this.customFields, flags);
+        // Priority and JSON fields are written between obtaining the writer and finish(). That
+        // matches the version-guarded reads in the constructor, so keep both writes in this order.
+        ParcelWriter writer = b.a(2, parcel, true);
+        parcel.writeInt(this.priority.ordinal());
+        parcel.writeParcelable(this.jsonFields, flags);
+        writer.finish();
+    }
+
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        String property = System.getProperty("line.separator");
+        stringBuilder.append(getClass().getName()).append(" Event {").append(property);
+        stringBuilder.append(" Priority: ").append(this.priority.name()).append(property);
+        stringBuilder.append(" Category: ").append(this.mCategory).append(property);
+        stringBuilder.append(" Action: ").append(this.mAction).append(property);
+        stringBuilder.append(" Time Stamp: ").append(this.mTimeStamp).append(property);
+        stringBuilder.append(" Custom Fields: ").append(this.customFields).append(property);
+        stringBuilder.append(" JSON Fields: ").append(this.jsonFields).append(property);
+        stringBuilder.append("}");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenralia.ambient.common.api;
+
+public class NetworkException extends AmbientException {
+    private String message = "A network error occurred. Retrying may resolve the problem.";
+
+
+    public NetworkException(String message) {
+        super(message, 7);
+        this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+
+    /**
+     * Fixed at 7, the code also passed to super; final so subclasses cannot change it.
+     */
+    @Override
+    public final int getStatusCode() {
+        return 7;
+    }
+}

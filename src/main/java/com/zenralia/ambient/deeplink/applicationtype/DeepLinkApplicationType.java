@@ -1,0 +1,74 @@
+package com.zenralia.ambient.deeplink.applicationtype;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.view.a.s;
+
+/**
+ * Each constant pairs a deep-link intent action with string resource ids for its name, view label,
+ * create-with label and generic create label.
+ */
+public enum DeepLinkApplicationType implements Parcelable {
+    NOTE("com.zenralia.ambient.intent.action.deeplink.Note",
+            s.deep_link_note,
+            s.deep_link_view_label,
+            s.deep_link_take_a_note_with,
+            s.deep_link_take_a_note),
+    TASK("com.zenralia.ambient.intent.action.deeplink.Task",
+            s.deep_link_task,
+            s.deep_link_view_label,
+            s.deep_link_make_a_task_with,
+            s.deep_link_make_a_task),
+    ALL("com.zenralia.ambient.intent.action.deeplink.ALL",
+            s.deep_link_link,
+            s.deep_link_view_label,
+            s.deep_link_create_a_link_with,
+            s.deep_link_create_a_link);
+
+    public static final Parcelable.Creator CREATOR = new DeepLinkApplicationTypeCreator();
+    private String mCreateWithLabel;
+    private String mGenericCreateLabel;
+    /**
+     * The intent action of the deep link for this application type.
+     */
+    private final String mAction;
+    /**
+     * The string resource id of the name of this application type.
+     */
+    private final int mNameId;
+    private String mName;
+    /**
+     * The string resource id of the view-with label.
+     */
+    private final int mViewWithLabelId;
+    private String mViewWithLabel;
+
+    private final int mCreateWithLabelId;
+
+    private final int mGenericCreateLabelId;
+
+    DeepLinkApplicationType(String action, int nameId, int viewWithLabelId, int createWithLabelId, int genericCreateLabelId) {
+        this.mAction = action;
+        this.mNameId = nameId;
+        this.mViewWithLabelId = viewWithLabelId;
+        this.mCreateWithLabelId = createWithLabelId;
+        this.mGenericCreateLabelId = genericCreateLabelId;
+    }
+
+    /**
+     * Reports the ordinal rather than a fixed 0: NOTE gives 0, TASK 1, ALL 2.
+     */
+    @Override
+    public final int describeContents() {
+        return ordinal();
+    }
+
+    /**
+     * The parcel holds the constant name, not its ordinal, so reordering constants keeps the
+     * format while renaming one changes it.
+     */
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(toString());
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenralia.ambient.discovery.nudge;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Creates DialogNudge.Button instances from a Parcel. */
+final class DialogNudgeButtonCreator implements Parcelable.Creator {
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return readDialogNudgeButton(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return newDialogNudgeButtonArray(size);
+    }
+
+    /** Create a new DialogNudge.Button from the given Parcel. */
+    public DialogNudge.Button readDialogNudgeButton(Parcel parcel) {
+        // Called through Button.CREATOR by createTypedArray in DialogNudge.readExtras. Each
+        // element carries its own parcel header.
+        return new DialogNudge.Button(parcel);
+    }
+
+    /** Create a new array of the DialogNudge.Button class. */
+    public DialogNudge.Button[] newDialogNudgeButtonArray(int size) {
+        return new DialogNudge.Button[size];
+    }
+}

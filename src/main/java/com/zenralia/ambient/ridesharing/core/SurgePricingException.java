@@ -1,0 +1,22 @@
+package com.zenralia.ambient.ridesharing.core;
+
+import com.zenralia.ambient.common.api.AmbientException;
+
+public class SurgePricingException extends AmbientException {
+
+    private double surgeMultiplier;
+    private String surgeConfirmationId;
+    private String surgeConfirmationUrl;
+
+    public SurgePricingException(String message) {
+        super(message, 6);
+    }
+
+    public final String getSurgeConfirmationId() {
+        return surgeConfirmationId;
+    }
+
+    public final String getSurgeConfirmationUrl() {
+        return surgeConfirmationUrl;
+    }
+}
