@@ -1,0 +1,215 @@
+/*
+ * Stand-in for the host's content providers that Robolectric lacks: Android's telephony provider
+ * (content://sms, content://mms, content://telephony/siminfo) and the device vendor's stores
+ * (the private list, the spam blocker, the WAP push store). It is not declared in the app's
+ * manifest: the start and the tests register it for each authority (src/test/java/standin/HostStores).
+ *
+ * One SQLite database holds a table per store. content://sms and content://mms are the tables
+ * sms and mms, and a box in the path (inbox, sent, ...) selects and sets the type or msg_box
+ * column; content://wappush/si and /sl select the wappush table's type; any other uri names its
+ * table by its first path segment. A numeric path segment selects the row with that _id.
+ * An SMS or MMS inserted without a thread_id gets the thread of its address, as Android does.
+ */
+package standin;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class HostStoreProvider extends ContentProvider {
+    public static final String DATABASE = "host_stores.db";
+
+    private static final String[] SCHEMA = {
+        "CREATE TABLE threads (_id INTEGER PRIMARY KEY AUTOINCREMENT, address TEXT)",
+        "CREATE TABLE sms (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER, address TEXT,"
+            + " person INTEGER, date INTEGER, date_sent INTEGER DEFAULT 0, protocol INTEGER,"
+            + " read INTEGER DEFAULT 0, status INTEGER DEFAULT -1, type INTEGER,"
+            + " reply_path_present INTEGER, subject TEXT, body TEXT, service_center TEXT,"
+            + " locked INTEGER DEFAULT 0, sub_id INTEGER DEFAULT -1, error_code INTEGER DEFAULT 0,"
+            + " creator TEXT, seen INTEGER DEFAULT 0)",
+        "CREATE TABLE mms (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER, address TEXT,"
+            + " date INTEGER, date_sent INTEGER DEFAULT 0, msg_box INTEGER, read INTEGER DEFAULT 0,"
+            + " seen INTEGER DEFAULT 0, sub TEXT, ct_t TEXT, ct_l TEXT, tr_id TEXT, m_id TEXT,"
+            + " m_type INTEGER, m_cls TEXT, m_size INTEGER, exp INTEGER, v INTEGER, pri INTEGER,"
+            + " st INTEGER, locked INTEGER DEFAULT 0, sub_id INTEGER DEFAULT -1)",
+        "CREATE TABLE siminfo (_id INTEGER PRIMARY KEY AUTOINCREMENT, icc_id TEXT, sim_id INTEGER"
+            + " DEFAULT -1, display_name TEXT, number TEXT, display_number_format INTEGER DEFAULT 1,"
+            + " color INTEGER DEFAULT 0, data_roaming INTEGER DEFAULT 0)",
+        "CREATE TABLE private_person (_id INTEGER PRIMARY KEY AUTOINCREMENT, number TEXT)",
+        "CREATE TABLE private_pref (_id INTEGER PRIMARY KEY AUTOINCREMENT, pref_key TEXT)",
+        "CREATE TABLE sms_block_history (_id INTEGER PRIMARY KEY AUTOINCREMENT, number TEXT,"
+            + " date_received INTEGER, date_sent INTEGER, subject TEXT, body TEXT, read INTEGER,"
+            + " service_center TEXT, protocol INTEGER, sub_id INTEGER, error_code INTEGER,"
+            + " mms_type INTEGER DEFAULT 0, push_data BLOB)",
+        "CREATE TABLE wappush (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER,"
+            + " address TEXT, service_center TEXT, read INTEGER DEFAULT 0, seen INTEGER DEFAULT 0,"
+            + " locked INTEGER DEFAULT 0, error INTEGER DEFAULT 0, date INTEGER, type INTEGER,"
+            + " siid TEXT, url TEXT, created INTEGER, expiration INTEGER, action INTEGER,"
+            + " text TEXT, sim_id INTEGER)",
+    };
+
+    private static final Map<String, String> TABLE_BY_AUTHORITY = new HashMap<>();
+    /** "authority/segment" -> { column, value } */
+    private static final Map<String, String[]> FILTERS = new HashMap<>();
+    static {
+        TABLE_BY_AUTHORITY.put("sms", "sms");
+        TABLE_BY_AUTHORITY.put("mms", "mms");
+        TABLE_BY_AUTHORITY.put("wappush", "wappush");
+        String[] boxes = {"inbox", "sent", "draft", "outbox", "failed", "queued"};
+        for (int i = 0; i < boxes.length; i++) {
+            FILTERS.put("sms/" + boxes[i], new String[] {"type", String.valueOf(i + 1)});
+            FILTERS.put("mms/" + boxes[i], new String[] {"msg_box", String.valueOf(i + 1)});
+        }
+        FILTERS.put("wappush/si", new String[] {"type", "0"});
+        FILTERS.put("wappush/sl", new String[] {"type", "1"});
+    }
+
+    private SQLiteOpenHelper mHelper;
+
+    @Override
+    public boolean onCreate() {
+        mHelper = new SQLiteOpenHelper(getContext(), DATABASE, null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                for (String statement : SCHEMA) {
+                    db.execSQL(statement);
+                }
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        return true;
+    }
+
+    /** The table a uri names, the column values its path fixes, and its selection. */
+    private static final class Target {
+        String table;
+        final ContentValues fixed = new ContentValues();
+        final List<String> where = new ArrayList<>();
+        final List<String> args = new ArrayList<>();
+
+        String selection(String selection) {
+            List<String> all = new ArrayList<>(where);
+            if (!TextUtils.isEmpty(selection)) {
+                all.add("(" + selection + ")");
+            }
+            return all.isEmpty() ? null : TextUtils.join(" AND ", all);
+        }
+
+        String[] selectionArgs(String[] selectionArgs) {
+            List<String> all = new ArrayList<>(args);
+            if (selectionArgs != null) {
+                all.addAll(Arrays.asList(selectionArgs));
+            }
+            return all.toArray(new String[0]);
+        }
+    }
+
+    private static Target target(Uri uri) {
+        String authority = uri.getAuthority();
+        authority = authority.substring(authority.indexOf('@') + 1);
+        List<String> segments = new ArrayList<>(uri.getPathSegments());
+        Target target = new Target();
+        target.table = TABLE_BY_AUTHORITY.get(authority);
+        if (target.table == null) {
+            if (segments.isEmpty()) {
+                throw new IllegalArgumentException("Unknown uri " + uri);
+            }
+            target.table = segments.remove(0);
+        }
+        for (String segment : segments) {
+            String[] filter = FILTERS.get(authority + "/" + segment);
+            if (filter != null) {
+                target.fixed.put(filter[0], filter[1]);
+                target.where.add(filter[0] + " = ?");
+                target.args.add(filter[1]);
+            } else if (TextUtils.isDigitsOnly(segment)) {
+                target.where.add("_id = ?");
+                target.args.add(segment);
+            } else {
+                throw new IllegalArgumentException("Unknown uri " + uri);
+            }
+        }
+        return target;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+            String sortOrder) {
+        Target target = target(uri);
+        Cursor cursor = mHelper.getReadableDatabase().query(target.table, projection,
+                target.selection(selection), target.selectionArgs(selectionArgs), null, null,
+                sortOrder);
+        cursor.setNotificationUri(getContext().getContentResolver(), uri);
+        return cursor;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        Target target = target(uri);
+        ContentValues row = new ContentValues(values);
+        row.putAll(target.fixed);
+        SQLiteDatabase db = mHelper.getWritableDatabase();
+        if (("sms".equals(target.table) || "mms".equals(target.table))
+                && !row.containsKey("thread_id") && row.getAsString("address") != null) {
+            row.put("thread_id", threadId(db, row.getAsString("address")));
+        }
+        long id = db.insertOrThrow(target.table, null, row);
+        notifyChange(uri);
+        return ContentUris.withAppendedId(uri, id);
+    }
+
+    private static long threadId(SQLiteDatabase db, String address) {
+        try (Cursor cursor = db.query("threads", new String[] {"_id"}, "address = ?",
+                new String[] {address}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                return cursor.getLong(0);
+            }
+        }
+        ContentValues thread = new ContentValues();
+        thread.put("address", address);
+        return db.insertOrThrow("threads", null, thread);
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        Target target = target(uri);
+        int count = mHelper.getWritableDatabase().update(target.table, values,
+                target.selection(selection), target.selectionArgs(selectionArgs));
+        notifyChange(uri);
+        return count;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        Target target = target(uri);
+        int count = mHelper.getWritableDatabase().delete(target.table,
+                target.selection(selection), target.selectionArgs(selectionArgs));
+        notifyChange(uri);
+        return count;
+    }
+
+    private void notifyChange(Uri uri) {
+        Context context = getContext();
+        context.getContentResolver().notifyChange(uri, null);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}
