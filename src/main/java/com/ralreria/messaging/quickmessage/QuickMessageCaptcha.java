@@ -32,7 +32,7 @@ public class QuickMessageCaptcha extends BroadcastReceiver {
                         Toast.LENGTH_SHORT).show();
                 com.android.messaging.datamodel.d.K(threadId);
                 // Dismiss the captcha notification
-                NotificationManagerCompat.from(com.android.messaging.f.ek().getApplicationContext())
+                NotificationManagerCompat.from(com.android.messaging.Factory.get().getApplicationContext())
                         .cancel(8);
             }
         }
