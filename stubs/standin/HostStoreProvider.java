@@ -9,6 +9,7 @@
  * column; content://wappush/si and /sl select the wappush table's type; any other uri names its
  * table by its first path segment. A numeric path segment selects the row with that _id.
  * An SMS or MMS inserted without a thread_id gets the thread of its address, as Android does.
+ * The sms table also has the vendor's import_sms column, which rows restored from a backup carry.
  */
 package standin;
 
@@ -38,7 +39,7 @@ public class HostStoreProvider extends ContentProvider {
             + " read INTEGER DEFAULT 0, status INTEGER DEFAULT -1, type INTEGER,"
             + " reply_path_present INTEGER, subject TEXT, body TEXT, service_center TEXT,"
             + " locked INTEGER DEFAULT 0, sub_id INTEGER DEFAULT -1, error_code INTEGER DEFAULT 0,"
-            + " creator TEXT, seen INTEGER DEFAULT 0)",
+            + " creator TEXT, seen INTEGER DEFAULT 0, import_sms INTEGER DEFAULT 0)",
         "CREATE TABLE mms (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER, address TEXT,"
             + " date INTEGER, date_sent INTEGER DEFAULT 0, msg_box INTEGER, read INTEGER DEFAULT 0,"
             + " seen INTEGER DEFAULT 0, sub TEXT, ct_t TEXT, ct_l TEXT, tr_id TEXT, m_id TEXT,"

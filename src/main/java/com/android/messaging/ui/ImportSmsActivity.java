@@ -110,7 +110,6 @@ public class ImportSmsActivity extends PreferenceActivity {
                 switch (msg.what) {
                     case 4:
                         output = R.string.import_message_list_empty;
-                        showToast(output);
                         finish();
                         break;
                     case 5:
