@@ -2,10 +2,10 @@ package com.zenralia.ambient.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 
-import com.zenralia.ambient.common.ParcelReader;
-import com.zenralia.ambient.common.ParcelWriter;
+import com.zenralia.ambient.internal.ParcelHeaderReader;
+import com.zenralia.ambient.internal.ParcelHeaderWriter;
+import com.zenralia.ambient.internal.ParcelHeaders;
 
 public class UserInfoImpl implements Parcelable {
     public static final Creator CREATOR = new UserInfoCreator();
@@ -27,7 +27,7 @@ public class UserInfoImpl implements Parcelable {
      */
     private UserInfoImpl(Parcel parcel) {
         boolean signedIn = true;
-        ParcelReader reader = b.a(parcel, false);
+        ParcelHeaderReader reader = ParcelHeaders.createReader(parcel, false);
         if (reader.getVersion() > 0) {
             boolean enabled;
             // Only a byte of exactly 1 reads as true.
@@ -57,7 +57,7 @@ public class UserInfoImpl implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The writer is created with 1, which satisfies the constructor's version check. The write
         // order must match the reads: enabled, signedIn, userId, displayName, email, avatarUrl.
-        ParcelWriter writer = b.a(1, parcel);
+        ParcelHeaderWriter writer = ParcelHeaders.createUnmarkedWriter(1, parcel);
         parcel.writeByte((byte) (this.mEnabled ? 1 : 0));
         parcel.writeByte((byte) (this.mSignedIn ? 1 : 0));
         parcel.writeString(this.mUserId);

@@ -14,7 +14,7 @@ final class DeepLinkCreator implements Parcelable.Creator {
     }
 
     public DeepLink createDeepLink(Parcel in) {
-        return new DeepLink(in);
+        return new DeepLink(in, (byte) 0);
     }
 
     @Override

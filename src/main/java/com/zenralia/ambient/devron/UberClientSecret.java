@@ -2,10 +2,10 @@ package com.zenralia.ambient.devron;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 
-import com.zenralia.ambient.ridesharing.core.ParcelReader;
-import com.zenralia.ambient.ridesharing.core.ParcelWriter;
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
 
 public class UberClientSecret implements Parcelable {
     public static final Parcelable.Creator CREATOR = new UberClientSecretCreator();
@@ -20,7 +20,7 @@ public class UberClientSecret implements Parcelable {
      * Negative versions from start() are rejected; any version 0 or above is read as two strings.
      */
     private UberClientSecret(Parcel parcel) {
-        ParcelReader reader = b.c(parcel);
+        ParcelReader reader = ParcelHelper.createReader(parcel);
         int version = reader.start();
         if(version >= 0) {
             this.clientId = parcel.readString();
@@ -68,7 +68,7 @@ public class UberClientSecret implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Version 0 passes the reader's non-negative check; the two strings must stay in the order
         // the constructor reads them.
-        ParcelWriter writer = b.d(dest);
+        ParcelWriter writer = ParcelHelper.createWriter(dest);
         writer.start(0);
         dest.writeString(this.clientId);
         dest.writeString(this.clientSecret);

@@ -14,7 +14,7 @@ final class UberClientSecretCreator implements Parcelable.Creator {
     }
 
     public UberClientSecret createUberClientSecret(Parcel in) {
-        return new UberClientSecret(in);
+        return new UberClientSecret(in, (byte) 0);
     }
 
     @Override

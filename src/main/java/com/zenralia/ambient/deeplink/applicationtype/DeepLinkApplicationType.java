@@ -2,7 +2,8 @@ package com.zenralia.ambient.deeplink.applicationtype;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.view.a.s;
+
+import com.android.messaging.R;
 
 /**
  * Each constant pairs a deep-link intent action with string resource ids for its name, view label,
@@ -10,20 +11,20 @@ import android.support.v4.view.a.s;
  */
 public enum DeepLinkApplicationType implements Parcelable {
     NOTE("com.zenralia.ambient.intent.action.deeplink.Note",
-            s.deep_link_note,
-            s.deep_link_view_label,
-            s.deep_link_take_a_note_with,
-            s.deep_link_take_a_note),
+            R.string.deep_link_note,
+            R.string.deep_link_view_label,
+            R.string.deep_link_take_a_note_with,
+            R.string.deep_link_take_a_note),
     TASK("com.zenralia.ambient.intent.action.deeplink.Task",
-            s.deep_link_task,
-            s.deep_link_view_label,
-            s.deep_link_make_a_task_with,
-            s.deep_link_make_a_task),
+            R.string.deep_link_task,
+            R.string.deep_link_view_label,
+            R.string.deep_link_make_a_task_with,
+            R.string.deep_link_make_a_task),
     ALL("com.zenralia.ambient.intent.action.deeplink.ALL",
-            s.deep_link_link,
-            s.deep_link_view_label,
-            s.deep_link_create_a_link_with,
-            s.deep_link_create_a_link);
+            R.string.deep_link_link,
+            R.string.deep_link_view_label,
+            R.string.deep_link_create_a_link_with,
+            R.string.deep_link_create_a_link);
 
     public static final Parcelable.Creator CREATOR = new DeepLinkApplicationTypeCreator();
     private String mCreateWithLabel;

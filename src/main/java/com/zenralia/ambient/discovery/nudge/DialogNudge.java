@@ -1,8 +1,13 @@
 package com.zenralia.ambient.discovery.nudge;
 
+import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.zenralia.ambient.internal.ParcelHeaderReader;
+import com.zenralia.ambient.internal.ParcelHeaderWriter;
+import com.zenralia.ambient.internal.ParcelHeaders;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +18,7 @@ import java.util.Set;
  */
 public class DialogNudge extends Nudge implements Parcelable {
     private Bitmap image;
-    private DialogNudge$SubheadPosition subheadPosition;
+    private SubheadPosition subheadPosition;
     private HashMap buttons;
 
     protected DialogNudge(Parcel in) {
@@ -44,9 +49,9 @@ public class DialogNudge extends Nudge implements Parcelable {
         // Ids and buttons go out as two parallel arrays filled in one iteration, so index i of
         // each belongs to the same map entry.
         int[] ids = new int[buttons.size()];
-        DialogNudge$Button[] buttonsArray = new DialogNudge$Button[buttons.size()];
+        Button[] buttonsArray = new Button[buttons.size()];
         int i = 0;
-        for (Map.Entry<Integer, DialogNudge$Button> entry : (Set<Map.Entry<Integer, DialogNudge$Button>>)buttons.entrySet()) {
+        for (Map.Entry<Integer, Button> entry : (Set<Map.Entry<Integer, Button>>)buttons.entrySet()) {
             ids[i] = entry.getKey().intValue();
             buttonsArray[i] = entry.getValue();
             i++;
@@ -58,10 +63,10 @@ public class DialogNudge extends Nudge implements Parcelable {
     @Override
     final void readSubclassFields(Parcel source) {
         image = (Bitmap)source.readParcelable(Bitmap.class.getClassLoader());
-        subheadPosition = (DialogNudge$SubheadPosition)source.readSerializable();
+        subheadPosition = (SubheadPosition)source.readSerializable();
         buttons = new HashMap();
         int[] ids = source.createIntArray();
-        DialogNudge$Button[] buttonsArray = (DialogNudge$Button[])source.createTypedArray(DialogNudge$Button.CREATOR);
+        Button[] buttonsArray = (Button[])source.createTypedArray(Button.CREATOR);
         // Pairs are rebuilt only up to the shorter array's length; if either array is null the map
         // stays empty.
         if ((ids != null) && (buttonsArray != null)) {
@@ -82,4 +87,57 @@ public class DialogNudge extends Nudge implements Parcelable {
             return new DialogNudge[size];
         }
     };
+
+    public static class Button implements Parcelable {
+        private String mText;
+        private PendingIntent intent;
+        private int flags;
+
+        /**
+         * Fields are read in the order writeToParcel writes them: text, flags, intent.
+         */
+        private Button(Parcel in) {
+            ParcelHeaderReader _helper = ParcelHeaders.createReader(in, false);
+            mText = in.readString();
+            flags = in.readInt();
+            intent = (PendingIntent)in.readParcelable(PendingIntent.class.getClassLoader());
+            _helper.finish();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            // The flags parameter shadows the field, so this.flags is written, not the parcel flags
+            // argument.
+            ParcelHeaderWriter _helper = ParcelHeaders.createWriter(0, out, false);
+            out.writeString(mText);
+            out.writeInt(this.flags);
+            out.writeParcelable(intent, 0);
+            _helper.finish();
+        }
+
+        public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+            @Override
+            public Button createFromParcel(Parcel source) {
+                return new Button(source);
+            }
+
+            @Override
+            public Button[] newArray(int size) {
+                return new Button[size];
+            }
+        };
+    }
+
+    /**
+     * Written with writeSerializable, so the constant names are part of the parcel format.
+     */
+    public enum SubheadPosition {
+        TOP,
+        BOTTOM;
+    }
 }

@@ -17,9 +17,8 @@ final class DialogNudgeButtonCreator implements Parcelable.Creator {
 
     /** Create a new DialogNudge.Button from the given Parcel. */
     public DialogNudge.Button readDialogNudgeButton(Parcel parcel) {
-        // Called through Button.CREATOR by createTypedArray in DialogNudge.readExtras. Each
-        // element carries its own parcel header.
-        return new DialogNudge.Button(parcel);
+        // Button.CREATOR holds the reading; each element carries its own parcel header.
+        return (DialogNudge.Button) DialogNudge.Button.CREATOR.createFromParcel(parcel);
     }
 
     /** Create a new array of the DialogNudge.Button class. */

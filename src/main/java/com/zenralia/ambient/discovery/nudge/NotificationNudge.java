@@ -4,13 +4,17 @@ import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
+
+import com.zenralia.ambient.internal.ObjectUtils;
+import com.zenralia.ambient.internal.ParcelHeaderReader;
+import com.zenralia.ambient.internal.ParcelHeaderWriter;
+import com.zenralia.ambient.internal.ParcelHeaders;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 public class NotificationNudge extends Nudge implements Parcelable {
-    private ArrayList<NotificationNudge$Button> buttons;
+    private ArrayList<Button> buttons;
     private PendingIntent mContentIntent;
     private int priority;
     private Bitmap image;
@@ -39,7 +43,7 @@ public class NotificationNudge extends Nudge implements Parcelable {
         // A null list goes out as a null array, and reading gives back an empty list, so null does
         // not survive a round trip.
         if (buttons != null) {
-            NotificationNudge$Button[] mButtons = new NotificationNudge$Button[buttons.size()];
+            Button[] mButtons = new Button[buttons.size()];
             out.writeTypedArray((Parcelable[])buttons.toArray(mButtons), 0);
         } else {
             out.writeTypedArray(null, 0);
@@ -50,10 +54,10 @@ public class NotificationNudge extends Nudge implements Parcelable {
     @Override
     final void readSubclassFields(Parcel source) {
         // buttons is always non-null after reading, which hashCode relies on.
-        buttons = new ArrayList<NotificationNudge$Button>();
+        buttons = new ArrayList<Button>();
         priority = source.readInt();
         image = (Bitmap)source.readParcelable(Bitmap.class.getClassLoader());
-        NotificationNudge$Button[] newButtons = (NotificationNudge$Button[])source.createTypedArray(NotificationNudge$Button.CREATOR);
+        Button[] newButtons = (Button[])source.createTypedArray(Button.CREATOR);
         if (newButtons != null) {
             buttons.addAll(Arrays.asList(newButtons));
         }
@@ -87,8 +91,8 @@ public class NotificationNudge extends Nudge implements Parcelable {
             matches = matches && image.getWidth() == nNudge.image.getWidth();
             matches = matches && image.getHeight() == nNudge.image.getHeight();
         }
-        matches = matches && b.equals(buttons, nNudge.buttons);
-        matches = matches && b.equals(mContentIntent, nNudge.mContentIntent);
+        matches = matches && ObjectUtils.equals(buttons, nNudge.buttons);
+        matches = matches && ObjectUtils.equals(mContentIntent, nNudge.mContentIntent);
         
         return matches;
     }
@@ -96,9 +100,75 @@ public class NotificationNudge extends Nudge implements Parcelable {
     @Override
     public int hashCode() {
         int ret = super.hashCode();
-        ret = ret * 31 + b.hashCode(image);
+        ret = ret * 31 + ObjectUtils.hashCode(image);
         ret = ret * 31 + buttons.hashCode();
-        ret = ret * 31 + b.hashCode(mContentIntent);
+        ret = ret * 31 + ObjectUtils.hashCode(mContentIntent);
         return ret;
+    }
+
+    public static class Button implements Parcelable {
+        private String mText;
+        private PendingIntent intent;
+
+        /**
+         * Reads text then intent, the same order writeToParcel writes them.
+         */
+        private Button(Parcel in) {
+            ParcelHeaderReader _helper = ParcelHeaders.createReader(in, false);
+            mText = in.readString();
+            intent = (PendingIntent)in.readParcelable(PendingIntent.class.getClassLoader());
+            _helper.finish();
+        }
+
+        @Override
+        public int describeContents()
+        {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            ParcelHeaderWriter _helper = ParcelHeaders.createWriter(0, out, false);
+            out.writeString(mText);
+            out.writeParcelable(intent, 0);
+            _helper.finish();
+        }
+
+        public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+            @Override
+            public Button createFromParcel(Parcel source) {
+                return new Button(source);
+            }
+
+            @Override
+            public Button[] newArray(int size) {
+                return new Button[size];
+            }
+        };
+
+
+        @Override
+        public boolean equals(Object obj) {
+            // Two buttons are equal when both text and intent match.
+            if (!(obj instanceof Button)) {
+                return false;
+            }
+            Button btn = (Button)obj;
+
+            boolean matches;
+            matches = ObjectUtils.equals(mText, btn.mText);
+            matches = matches && ObjectUtils.equals(intent, btn.intent);
+            return matches;
+        }
+
+        @Override
+        public int hashCode() {
+            // mText must be non-null here. The text hash is scaled by 31*31 = 961 before the intent
+            // hash is added: text "a" (hash 97) gives 93217 plus the intent hash.
+            int ret = mText.hashCode();
+            ret = ret * 31 * 31;
+            ret = ret + ObjectUtils.hashCode(intent);
+            return ret;
+        }
     }
 }

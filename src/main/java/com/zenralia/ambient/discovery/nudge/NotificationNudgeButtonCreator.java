@@ -17,9 +17,8 @@ final class NotificationNudgeButtonCreator implements Parcelable.Creator {
 
     /** Create a new NotificationNudge.Button from the given Parcel. */
     public NotificationNudge.Button readNotificationNudgeButton(Parcel parcel) {
-        // Called through Button.CREATOR by createTypedArray in NotificationNudge.readExtras. Each
-        // element carries its own parcel header, read by the constructor.
-        return new NotificationNudge.Button(parcel);
+        // Button.CREATOR holds the reading; each element carries its own parcel header.
+        return (NotificationNudge.Button) NotificationNudge.Button.CREATOR.createFromParcel(parcel);
     }
 
     /** Create a new array of the NotificationNudge.Button class. */

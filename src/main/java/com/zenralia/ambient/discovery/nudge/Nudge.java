@@ -3,10 +3,11 @@ package com.zenralia.ambient.discovery.nudge;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 
-import com.zenralia.ambient.parcel.ParcelReadSection;
-import com.zenralia.ambient.parcel.ParcelWriteSection;
+import com.zenralia.ambient.internal.ObjectUtils;
+import com.zenralia.ambient.internal.ParcelHeaderReader;
+import com.zenralia.ambient.internal.ParcelHeaderWriter;
+import com.zenralia.ambient.internal.ParcelHeaders;
 
 /**
  * Base of all nudges. The parcel holds the nudge type int, then a section with the common fields
@@ -14,7 +15,7 @@ import com.zenralia.ambient.parcel.ParcelWriteSection;
  */
 public abstract class Nudge implements Parcelable {
     private String mId;
-    private Nudge$Type type;
+    private Type type;
     private String mTitle;
     private String mMessage;
     private String subheadText;
@@ -30,10 +31,10 @@ public abstract class Nudge implements Parcelable {
         in.readInt();
         // readSubclassFields runs from this constructor before subclass field initializers; a
         // subclass field given an initializer would overwrite the value read here.
-        ParcelReadSection _helper = b.a(in, false);
+        ParcelHeaderReader _helper = ParcelHeaders.createReader(in, false);
         mId = in.readString();
         // An unknown type value throws IllegalArgumentException and aborts the read.
-        type = Nudge$Type.fromValue(in.readInt());
+        type = Type.fromValue(in.readInt());
         mTitle = in.readString();
         mMessage = in.readString();
         subheadText = in.readString();
@@ -72,7 +73,7 @@ public abstract class Nudge implements Parcelable {
         // Written before everything else so createFromParcel can choose the subclass first.
         out.writeInt(getNudgeType());
         
-        ParcelWriteSection _helper = b.a(0, out, false);
+        ParcelHeaderWriter _helper = ParcelHeaders.createWriter(0, out, false);
         out.writeString(mId);
         out.writeInt(type.getValue());
         out.writeString(mTitle);
@@ -123,12 +124,12 @@ public abstract class Nudge implements Parcelable {
         matches = matches && type.equals(nudge.type);
         matches = matches && mTitle.equals(nudge.mTitle);
         matches = matches && mMessage.equals(nudge.mMessage);
-        matches = matches && b.equals(subheadText, nudge.subheadText);
-        matches = matches && b.equals(footerText, nudge.footerText);
+        matches = matches && ObjectUtils.equals(subheadText, nudge.subheadText);
+        matches = matches && ObjectUtils.equals(footerText, nudge.footerText);
         matches = matches && timestamp == nudge.timestamp;
         matches = matches && expiryTime == nudge.expiryTime;
-        matches = matches && b.equals(secondaryIntent, nudge.secondaryIntent);
-        matches = matches && b.equals(primaryIntent, nudge.primaryIntent);
+        matches = matches && ObjectUtils.equals(secondaryIntent, nudge.secondaryIntent);
+        matches = matches && ObjectUtils.equals(primaryIntent, nudge.primaryIntent);
         
         return matches;
     }
@@ -147,17 +148,48 @@ public abstract class Nudge implements Parcelable {
         ret = ret * 31;
         ret = ret + mMessage.hashCode();
         ret = ret * 31;
-        ret = ret + b.hashCode(subheadText);
+        ret = ret + ObjectUtils.hashCode(subheadText);
         ret = ret * 31;
-        ret = ret + b.hashCode(footerText);
+        ret = ret + ObjectUtils.hashCode(footerText);
         ret = ret * 31;
-        ret = ret + b.hashCode(timestamp);
+        ret = ret + ObjectUtils.hashCode(timestamp);
         ret = ret * 31;
-        ret = ret + b.hashCode(expiryTime);
+        ret = ret + ObjectUtils.hashCode(expiryTime);
         ret = ret * 31;
-        ret = ret + b.hashCode(secondaryIntent);
+        ret = ret + ObjectUtils.hashCode(secondaryIntent);
         ret = ret * 31;
-        ret = ret + b.hashCode(primaryIntent);
+        ret = ret + ObjectUtils.hashCode(primaryIntent);
         return ret;
+    }
+
+    /**
+     * The int values are what writeToParcel sends; fromValue must map each back and throws on any
+     * other value.
+     */
+    public enum Type {
+        IMMEDIATE(0),
+        TIMEBOXED(1),
+        PERSISTENT(2);
+        private int mValue;
+
+        Type(int value) {
+            this.mValue = value;
+        }
+
+        public final int getValue() {
+            return this.mValue;
+        }
+
+        public static Type fromValue(int value) {
+            switch (value) {
+                case 0:
+                    return IMMEDIATE;
+                case 1:
+                    return TIMEBOXED;
+                case 2:
+                    return PERSISTENT;
+            }
+            throw new IllegalArgumentException("Invalid Type value.");
+        }
     }
 }

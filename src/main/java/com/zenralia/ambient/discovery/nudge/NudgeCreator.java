@@ -20,7 +20,7 @@ final class NudgeCreator implements Parcelable.Creator {
 
     /** Create a new Nudge from the given Parcel. */
     public Nudge readNudge(Parcel parcel) {
-        return Nudge.readNudge(parcel);
+        return Nudge.createFromParcel(parcel);
     }
 
     /** Create a new array of the Nudge class. */

@@ -2,7 +2,8 @@ package com.zenralia.ambient.incall.extension;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
+
+import com.zenralia.ambient.internal.ObjectUtils;
 
 /**
  * Pairs a balance amount with a currency string.
@@ -26,7 +27,7 @@ public class CreditBalance implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter writer = b.b(out);
+        ParcelWriter writer = ParcelHelper.createWriter(out);
         writer.start(0);
         // Balance is written before currency, and the constructor must read them in that same
         // order.
@@ -36,7 +37,7 @@ public class CreditBalance implements Parcelable {
     }
 
     private CreditBalance(Parcel source) {
-        ParcelReader reader = b.a(source);
+        ParcelReader reader = ParcelHelper.createReader(source);
         int version = reader.start();
         // With a version below zero nothing is read, so balance stays 0.0 and currency stays null.
         if (version >= 0) {
@@ -52,7 +53,7 @@ public class CreditBalance implements Parcelable {
             CreditBalance balanceInfo = (CreditBalance) o;
             // Balances are compared with ==, so they must match exactly.
             return balanceInfo.balance == balance &&
-                    b.equals(balanceInfo.currency, currency);
+                    ObjectUtils.equals(balanceInfo.currency, currency);
         }
         return false;
     }

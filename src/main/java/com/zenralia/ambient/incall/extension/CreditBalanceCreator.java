@@ -20,7 +20,7 @@ final class CreditBalanceCreator implements Parcelable.Creator {
     }
 
     public CreditBalance createCreditBalance(Parcel in) {
-        return new CreditBalance(in);
+        return new CreditBalance(in, (byte) 0);
     }
 
     public CreditBalance[] newCreditBalanceArray(int size) {

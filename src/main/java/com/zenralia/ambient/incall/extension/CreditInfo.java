@@ -2,7 +2,6 @@ package com.zenralia.ambient.incall.extension;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ public class CreditInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter writer = b.b(out);
+        ParcelWriter writer = ParcelHelper.createWriter(out);
         writer.start(0);
 
         // A 1 or 0 presence flag goes before the balance so that a null balance survives the round
@@ -52,7 +51,7 @@ public class CreditInfo implements Parcelable {
     }
 
     private CreditInfo(Parcel source) {
-        ParcelReader reader = b.a(source);
+        ParcelReader reader = ParcelHelper.createReader(source);
         int version = reader.start();
         if (version >= 0) {
             if (source.readInt() != 0) {

@@ -21,7 +21,7 @@ final class CreditInfoCreator implements Parcelable.Creator {
      * Each call consumes one full block, including the nested balance and all subscriptions.
      */
     public CreditInfo createCreditInfo(Parcel in) {
-        return new CreditInfo(in);
+        return new CreditInfo(in, (byte) 0);
     }
 
     public CreditInfo[] newCreditInfoArray(int size) {

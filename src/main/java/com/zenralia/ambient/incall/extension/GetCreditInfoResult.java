@@ -2,7 +2,6 @@ package com.zenralia.ambient.incall.extension;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 
 public class GetCreditInfoResult implements Parcelable {
 
@@ -23,7 +22,7 @@ public class GetCreditInfoResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter writer = b.b(out);
+        ParcelWriter writer = ParcelHelper.createWriter(out);
         writer.start(0);
         // Order is status code, presence flag, then the nested CreditInfo, and the constructor
         // reads in exactly this order.
@@ -39,7 +38,7 @@ public class GetCreditInfoResult implements Parcelable {
     }
 
     private GetCreditInfoResult(Parcel source) {
-        ParcelReader reader = b.a(source);
+        ParcelReader reader = ParcelHelper.createReader(source);
         int version = reader.start();
         if (version >= 0) {
             statusCode = source.readInt();

@@ -18,7 +18,7 @@ final class GetCreditInfoResultCreator implements Parcelable.Creator {
     }
 
     public GetCreditInfoResult createGetCreditInfoResult(Parcel in) {
-        return new GetCreditInfoResult(in);
+        return new GetCreditInfoResult(in, (byte) 0);
     }
 
     /**

@@ -2,8 +2,9 @@ package com.zenralia.ambient.incall.extension;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 import android.text.TextUtils;
+
+import com.zenralia.ambient.internal.ObjectUtils;
 
 public class HintTextResult implements Parcelable {
 
@@ -25,7 +26,7 @@ public class HintTextResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter writer = b.b(out);
+        ParcelWriter writer = ParcelHelper.createWriter(out);
         writer.start(0);
         out.writeInt(statusCode);
 
@@ -49,7 +50,7 @@ public class HintTextResult implements Parcelable {
     }
 
     private HintTextResult(Parcel source) {
-        ParcelReader reader = b.a(source);
+        ParcelReader reader = ParcelHelper.createReader(source);
         int version = reader.start();
         // Below version 0 the status stays 0 and both texts stay null.
         if (version >= 0) {
@@ -77,8 +78,8 @@ public class HintTextResult implements Parcelable {
         if (o instanceof HintTextResult) {
             HintTextResult result = (HintTextResult) o;
             return result.statusCode == statusCode
-                    && b.equals(hintText, result.hintText)
-                    && b.equals(hintSubtext, result.hintSubtext);
+                    && ObjectUtils.equals(hintText, result.hintText)
+                    && ObjectUtils.equals(hintSubtext, result.hintSubtext);
         }
         return false;
     }

@@ -18,7 +18,7 @@ final class HintTextResultCreator implements Parcelable.Creator {
     }
 
     public HintTextResult createHintTextResult(Parcel in) {
-        return new HintTextResult(in);
+        return new HintTextResult(in, (byte) 0);
     }
 
     /**

@@ -3,7 +3,8 @@ package com.zenralia.ambient.incall.extension;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
+
+import com.zenralia.ambient.internal.ObjectUtils;
 
 /**
  * Data item describing a contact's info.
@@ -37,7 +38,7 @@ public class InCallContactInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter writer = b.b(out);
+        ParcelWriter writer = ParcelHelper.createWriter(out);
         writer.start(0);
 
         out.writeString(name);
@@ -49,7 +50,7 @@ public class InCallContactInfo implements Parcelable {
     }
 
     private InCallContactInfo (Parcel in) {
-        ParcelReader reader = b.a(in);
+        ParcelReader reader = ParcelHelper.createReader(in);
         int version = reader.start();
         // Below version 0, name, number and photoUri all stay null.
         if (version >= 0) {
@@ -68,9 +69,9 @@ public class InCallContactInfo implements Parcelable {
     public boolean equals(Object o) {
         if (o instanceof InCallContactInfo) {
             InCallContactInfo contactInfo = (InCallContactInfo) o;
-            return b.equals(contactInfo.name, name)
-                    && b.equals(contactInfo.number, number)
-                    && b.equals(contactInfo.photoUri, photoUri);
+            return ObjectUtils.equals(contactInfo.name, name)
+                    && ObjectUtils.equals(contactInfo.number, number)
+                    && ObjectUtils.equals(contactInfo.photoUri, photoUri);
         }
         return false;
     }

@@ -18,10 +18,10 @@ final class InCallContactInfoCreator implements Parcelable.Creator {
     }
 
     /**
-     * This calls the package-private constructor, so this class must stay in the same package.
+     * This calls the package-private (Parcel, byte) constructor, so this class must stay in the same package.
      */
     public InCallContactInfo createInCallContactInfo(Parcel in) {
-        return new InCallContactInfo(in);
+        return new InCallContactInfo(in, (byte) 0);
     }
 
     public InCallContactInfo[] newInCallContactInfoArray(int size) {

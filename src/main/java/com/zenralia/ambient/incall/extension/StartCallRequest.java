@@ -3,7 +3,8 @@ package com.zenralia.ambient.incall.extension;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
-import android.support.v4.graphics.a.b;
+
+import com.zenralia.ambient.internal.ObjectUtils;
 
 /**
  * Represents data for a new outgoing call.
@@ -32,7 +33,7 @@ public class StartCallRequest implements Parcelable {
     }
 
     private StartCallRequest(Parcel in) {
-        ParcelReader reader = b.a(in);
+        ParcelReader reader = ParcelHelper.createReader(in);
         int version = reader.start();
         // Below version 0 every field keeps its default: null strings, flags 0 and no
         // ResultReceiver.
@@ -58,7 +59,7 @@ public class StartCallRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter writer = b.b(out);
+        ParcelWriter writer = ParcelHelper.createWriter(out);
         writer.start(0);
 
         out.writeString(number);
@@ -81,7 +82,7 @@ public class StartCallRequest implements Parcelable {
         if (o instanceof StartCallRequest) {
             final StartCallRequest request = (StartCallRequest) o;
             return request.number.equals(number)
-                    && b.equals(request.resultReceiver, resultReceiver)
+                    && ObjectUtils.equals(request.resultReceiver, resultReceiver)
                     && request.flags == flags
                     && request.accountId.equals(accountId);
         }

@@ -21,7 +21,7 @@ final class StartCallRequestCreator implements Parcelable.Creator {
      * Reads one block, including a nested ResultReceiver when its presence flag is set.
      */
     public StartCallRequest createStartCallRequest(Parcel in) {
-        return new StartCallRequest(in);
+        return new StartCallRequest(in, (byte) 0);
     }
 
     public StartCallRequest[] newStartCallRequestArray(int size) {

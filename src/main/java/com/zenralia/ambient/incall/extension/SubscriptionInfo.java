@@ -2,7 +2,8 @@ package com.zenralia.ambient.incall.extension;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
+
+import com.zenralia.ambient.internal.ObjectUtils;
 
 public class SubscriptionInfo implements Parcelable {
 
@@ -22,7 +23,7 @@ public class SubscriptionInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ParcelWriter writer = b.b(out);
+        ParcelWriter writer = ParcelHelper.createWriter(out);
         writer.start(0);
         // The id may be null, because Parcel writes null strings and readString returns null for
         // them.
@@ -31,7 +32,7 @@ public class SubscriptionInfo implements Parcelable {
     }
 
     private SubscriptionInfo(Parcel source) {
-        ParcelReader reader = b.a(source);
+        ParcelReader reader = ParcelHelper.createReader(source);
         int version = reader.start();
         // Below version 0 the id keeps its initial null.
         if (version >= 0) {
@@ -43,7 +44,7 @@ public class SubscriptionInfo implements Parcelable {
     @Override
     public boolean equals(Object o) {
         if (o instanceof SubscriptionInfo) {
-            return b.equals(((SubscriptionInfo) o).subscriptionId, subscriptionId);
+            return ObjectUtils.equals(((SubscriptionInfo) o).subscriptionId, subscriptionId);
         }
         return false;
     }

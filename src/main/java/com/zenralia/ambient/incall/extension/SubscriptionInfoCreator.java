@@ -22,7 +22,7 @@ final class SubscriptionInfoCreator implements Parcelable.Creator {
      * written.
      */
     public SubscriptionInfo createSubscriptionInfo(Parcel in) {
-        return new SubscriptionInfo(in);
+        return new SubscriptionInfo(in, (byte) 0);
     }
 
     public SubscriptionInfo[] newSubscriptionInfoArray(int size) {

@@ -2,10 +2,11 @@ package com.zenralia.ambient.incall.util;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
 import com.zenralia.ambient.incall.extension.ParcelReader;
 import com.zenralia.ambient.incall.extension.ParcelWriter;
+import com.zenralia.ambient.internal.ObjectUtils;
 
 /**
  * Information regarding an in-call provider.
@@ -60,7 +61,7 @@ public final class InCallProviderInfo implements Parcelable {
      * string/int mismatch shifts every later field.
      */
     private InCallProviderInfo(Parcel source) {
-        ParcelReader reader = b.a(source);
+        ParcelReader reader = ParcelHelper.createReader(source);
         int version = reader.start();
         // Below version 0 nothing is read, so strings stay null and ints stay 0.
         if (version >= 0) {
@@ -98,7 +99,7 @@ public final class InCallProviderInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        ParcelWriter writer = b.b(out);
+        ParcelWriter writer = ParcelHelper.createWriter(out);
         writer.start(0);
         // Any field added, removed or moved here must change the same way in the constructor and
         // in equals.
@@ -134,13 +135,13 @@ public final class InCallProviderInfo implements Parcelable {
             InCallProviderInfo info = (InCallProviderInfo) o;
             // Every one of the 23 parcelled fields takes part, so two infos that differ only in
             // one limit are unequal.
-            return b.equals(info.mTitle, mTitle)
-                    && b.equals(info.description, description)
-                    && b.equals(info.mPackageName, mPackageName)
-                    && b.equals(info.iconResource, iconResource)
-                    && b.equals(info.iconUri, iconUri)
-                    && b.equals(info.mAccountType, mAccountType)
-                    && b.equals(info.accountLabel, accountLabel)
+            return ObjectUtils.equals(info.mTitle, mTitle)
+                    && ObjectUtils.equals(info.description, description)
+                    && ObjectUtils.equals(info.mPackageName, mPackageName)
+                    && ObjectUtils.equals(info.iconResource, iconResource)
+                    && ObjectUtils.equals(info.iconUri, iconUri)
+                    && ObjectUtils.equals(info.mAccountType, mAccountType)
+                    && ObjectUtils.equals(info.accountLabel, accountLabel)
                     && info.capabilities == capabilities
                     && info.mStatus == mStatus
                     && info.features == features
@@ -148,11 +149,11 @@ public final class InCallProviderInfo implements Parcelable {
                     && info.maxVersion == maxVersion
                     && info.flagsA == flagsA
                     && info.flagsB == flagsB
-                    && b.equals(info.actionText, actionText)
-                    && b.equals(info.actionUri, actionUri)
-                    && b.equals(info.helpUri, helpUri)
-                    && b.equals(info.settingsUri, settingsUri)
-                    && b.equals(info.serviceName, serviceName)
+                    && ObjectUtils.equals(info.actionText, actionText)
+                    && ObjectUtils.equals(info.actionUri, actionUri)
+                    && ObjectUtils.equals(info.helpUri, helpUri)
+                    && ObjectUtils.equals(info.settingsUri, settingsUri)
+                    && ObjectUtils.equals(info.serviceName, serviceName)
                     && info.limitA == limitA
                     && info.limitB == limitB
                     && info.limitC == limitC

@@ -20,7 +20,7 @@ final class InCallProviderInfoCreator implements Parcelable.Creator {
     }
 
     public InCallProviderInfo parseFromParcel(Parcel pin) {
-        return new InCallProviderInfo(pin);
+        return new InCallProviderInfo(pin, (byte) 0);
     }
 
     public InCallProviderInfo[] createArray(int size) {

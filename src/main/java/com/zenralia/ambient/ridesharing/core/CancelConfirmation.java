@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 /**
  * A confirmation that the cancel request for the given ride id has resulted
  * in a successful abort.
@@ -17,7 +21,7 @@ public class CancelConfirmation implements Parcelable {
      * A negative version from start() throws IllegalArgumentException.
      */
     protected CancelConfirmation(Parcel in) {
-        ParcelBlockReader reader = ParcelBlocks.createReader(in);
+        ParcelReader reader = ParcelHelper.createReader(in);
         if (reader.start() < 0) throw new IllegalArgumentException("Invalid version code");
 
         rideId = new RideId(in.readString());
@@ -40,7 +44,7 @@ public class CancelConfirmation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelBlockWriter writer = ParcelBlocks.createWriter(dest);
+        ParcelWriter writer = ParcelHelper.createWriter(dest);
         writer.start(0);
 
         dest.writeString(rideId.getId());

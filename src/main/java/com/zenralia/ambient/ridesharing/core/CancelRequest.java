@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 /**
  * A request to cancel the ride with the given ride id.
  */
@@ -16,7 +20,7 @@ public class CancelRequest implements Parcelable {
      * version from start() throws IllegalArgumentException.
      */
     protected CancelRequest(Parcel in) {
-        ParcelBlockReader reader = ParcelBlocks.createReader(in);
+        ParcelReader reader = ParcelHelper.createReader(in);
         if (reader.start() < 0) throw new IllegalArgumentException("Invalid version code");
 
         rideId = new RideId(in.readString());
@@ -37,7 +41,7 @@ public class CancelRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelBlockWriter writer = ParcelBlocks.createWriter(dest);
+        ParcelWriter writer = ParcelHelper.createWriter(dest);
         writer.start(0);
 
         // The ride id travels as its getId() string, and the constructor wraps it back into a

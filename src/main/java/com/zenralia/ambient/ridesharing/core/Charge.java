@@ -3,6 +3,10 @@ package com.zenralia.ambient.ridesharing.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 /**
  * Represents a single charge with its type, amount and multiplier.
  */
@@ -15,7 +19,7 @@ public class Charge implements Parcelable {
      * and reads back as null, and an amount of -5.0 also reads back as null.
      */
     Charge(Parcel in) {
-        ParcelBlockReader reader = ParcelBlocks.createReader(in);
+        ParcelReader reader = ParcelHelper.createReader(in);
         if (reader.start() < 0) throw new IllegalArgumentException("Invalid version code");
 
         int index = in.readInt();
@@ -50,7 +54,7 @@ public class Charge implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelBlockWriter writer = ParcelBlocks.createWriter(dest);
+        ParcelWriter writer = ParcelHelper.createWriter(dest);
         writer.start(0);
 
         // -1 marks a null type here, and -1d marks a null amount or multiplier on the next lines.

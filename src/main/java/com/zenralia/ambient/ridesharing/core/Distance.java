@@ -3,6 +3,10 @@ package com.zenralia.ambient.ridesharing.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 public class Distance implements Parcelable {
     public final static Creator CREATOR = new DistanceCreator();
 
@@ -11,7 +15,7 @@ public class Distance implements Parcelable {
      * of the constants is part of the format.
      */
     Distance(Parcel in) {
-        ParcelBlockReader reader = ParcelBlocks.createReader(in);
+        ParcelReader reader = ParcelHelper.createReader(in);
         if (reader.start() < 0) throw new IllegalArgumentException("Invalid version number");
 
         int index = in.readInt();
@@ -63,7 +67,7 @@ public class Distance implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelBlockWriter writer = ParcelBlocks.createWriter(dest);
+        ParcelWriter writer = ParcelHelper.createWriter(dest);
         writer.start(0);
 
         dest.writeInt(units == null ? -1 : units.ordinal());

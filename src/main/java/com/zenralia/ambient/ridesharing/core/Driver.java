@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 /**
  * Represents a driver assigned to a passenger ride.
  */
@@ -15,7 +19,7 @@ public class Driver implements Parcelable {
      * throws IllegalArgumentException.
      */
     Driver(Parcel in) {
-        ParcelBlockReader reader = ParcelBlocks.createReader(in);
+        ParcelReader reader = ParcelHelper.createReader(in);
         if (reader.start() < 0) throw new IllegalArgumentException("Invalid version code");
 
         name = in.readString();
@@ -44,7 +48,7 @@ public class Driver implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelBlockWriter writer = ParcelBlocks.createWriter(dest);
+        ParcelWriter writer = ParcelHelper.createWriter(dest);
         writer.start(0);
 
         dest.writeString(name);

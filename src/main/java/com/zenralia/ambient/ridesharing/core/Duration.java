@@ -3,6 +3,10 @@ package com.zenralia.ambient.ridesharing.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 import java.util.concurrent.TimeUnit;
 
 public class Duration implements Parcelable {
@@ -13,7 +17,7 @@ public class Duration implements Parcelable {
      * TimeUnit's constant order decides the meaning. The time is a double counted in that unit.
      */
     Duration(Parcel in) {
-        ParcelBlockReader reader = ParcelBlocks.createReader(in);
+        ParcelReader reader = ParcelHelper.createReader(in);
         if (reader.start() < 0) throw new IllegalArgumentException("Invalid version number");
 
         int index = in.readInt();
@@ -65,7 +69,7 @@ public class Duration implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelBlockWriter writer = ParcelBlocks.createWriter(dest);
+        ParcelWriter writer = ParcelHelper.createWriter(dest);
         writer.start(0);
 
         dest.writeInt(units == null ? -1 : units.ordinal());

@@ -4,6 +4,10 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 import java.util.Date;
 
 public class RideDetail implements Parcelable {
@@ -29,7 +33,7 @@ public class RideDetail implements Parcelable {
     }
 
     private RideDetail(Parcel parcel) {
-        ParcelReader reader = android.support.v4.graphics.a.b.c(parcel);
+        ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
@@ -66,7 +70,7 @@ public class RideDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelWriter writer = android.support.v4.graphics.a.b.d(parcel);
+        ParcelWriter writer = ParcelHelper.createWriter(parcel);
         writer.start(0);
         parcel.writeString(this.rideId.getId());
         parcel.writeParcelable(this.rideType, 0);

@@ -3,6 +3,10 @@ package com.zenralia.ambient.ridesharing.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 import java.util.Currency;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +23,7 @@ public class RideEstimateCost implements Parcelable {
     }
 
     private RideEstimateCost(Parcel parcel) {
-        ParcelReader reader = android.support.v4.graphics.a.b.c(parcel);
+        ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
@@ -63,7 +67,7 @@ public class RideEstimateCost implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelWriter writer = android.support.v4.graphics.a.b.d(parcel);
+        ParcelWriter writer = ParcelHelper.createWriter(parcel);
         writer.start(0);
         parcel.writeSerializable(this.currency);
         parcel.writeSerializable(this.costs);

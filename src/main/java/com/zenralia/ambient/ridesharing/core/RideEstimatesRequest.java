@@ -4,6 +4,10 @@ import android.content.ComponentName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 public class RideEstimatesRequest implements Parcelable {
 
     private final ComponentName componentName;
@@ -16,7 +20,7 @@ public class RideEstimatesRequest implements Parcelable {
     }
 
     private RideEstimatesRequest(Parcel parcel) {
-        ParcelReader reader = android.support.v4.graphics.a.b.c(parcel);
+        ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
@@ -38,7 +42,7 @@ public class RideEstimatesRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelWriter writer = android.support.v4.graphics.a.b.d(parcel);
+        ParcelWriter writer = ParcelHelper.createWriter(parcel);
         writer.start(0);
         parcel.writeParcelable(this.componentName, 0);
         parcel.writeParcelable(this.startLocation, 0);

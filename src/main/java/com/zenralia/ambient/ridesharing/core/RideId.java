@@ -3,6 +3,10 @@ package com.zenralia.ambient.ridesharing.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 public class RideId implements Parcelable {
 
     private final String id;
@@ -17,7 +21,7 @@ public class RideId implements Parcelable {
     }
 
     private RideId(Parcel parcel) {
-        ParcelReader reader = android.support.v4.graphics.a.b.c(parcel);
+        ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {
             throw new IllegalArgumentException("Invalid version code");
         }
@@ -41,7 +45,7 @@ public class RideId implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelWriter writer = android.support.v4.graphics.a.b.d(parcel);
+        ParcelWriter writer = ParcelHelper.createWriter(parcel);
         writer.start(0);
         parcel.writeString(this.id);
         writer.finish();

@@ -3,6 +3,10 @@ package com.zenralia.ambient.ridesharing.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +24,7 @@ public class RideRequest implements Parcelable {
     }
 
     private RideRequest(Parcel parcel) {
-        ParcelReader reader = android.support.v4.graphics.a.b.c(parcel);
+        ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
@@ -71,7 +75,7 @@ public class RideRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelWriter writer = android.support.v4.graphics.a.b.d(parcel);
+        ParcelWriter writer = ParcelHelper.createWriter(parcel);
         writer.start(0);
         parcel.writeParcelable(this.startLocation, 0);
         parcel.writeParcelable(this.endLocation, 0);

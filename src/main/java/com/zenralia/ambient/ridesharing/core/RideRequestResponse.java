@@ -10,6 +10,10 @@ package com.zenralia.ambient.ridesharing.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 public class RideRequestResponse implements Parcelable {
 
     /**
@@ -47,7 +51,7 @@ public class RideRequestResponse implements Parcelable {
     private RideRequestResponse(Parcel p) {
         // The header comes first because writeToParcel writes it first; a negative start value
         // aborts the read before any field is touched.
-        ParcelHeaderReader helper = android.support.v4.graphics.a.b.c(p);
+        ParcelReader helper = ParcelHelper.createReader(p);
         if (helper.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
@@ -69,7 +73,7 @@ public class RideRequestResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Be sure and update this when adding members
-        ParcelHeaderWriter helper = android.support.v4.graphics.a.b.d(dest);
+        ParcelWriter helper = ParcelHelper.createWriter(dest);
         // Passes 0 to the header helper before any field; the reading constructor rejects the
         // parcel only when its own start() returns a negative value.
         helper.start(0);

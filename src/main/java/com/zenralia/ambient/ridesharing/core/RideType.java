@@ -10,6 +10,10 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 public class RideType implements Parcelable {
 
     public static final Creator<RideType> CREATOR = new RideTypeCreator();
@@ -30,7 +34,7 @@ public class RideType implements Parcelable {
     }
 
     private RideType(Parcel p) {
-        ParcelHeaderReader helper = android.support.v4.graphics.a.b.c(p);
+        ParcelReader helper = ParcelHelper.createReader(p);
         // A negative header start rejects the parcel before any field is read.
         if (helper.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
@@ -62,7 +66,7 @@ public class RideType implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Be sure and update this when adding members!
-        ParcelHeaderWriter helper = android.support.v4.graphics.a.b.d(dest);
+        ParcelWriter helper = ParcelHelper.createWriter(dest);
         helper.start(0);
 
         dest.writeString(name);

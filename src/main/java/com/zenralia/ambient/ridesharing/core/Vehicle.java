@@ -9,6 +9,10 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 public class Vehicle implements Parcelable {
 
     public static final Creator<Vehicle> CREATOR = new VehicleCreator();
@@ -26,7 +30,7 @@ public class Vehicle implements Parcelable {
     }
 
     private Vehicle(Parcel p) {
-        ParcelHeaderReader helper = android.support.v4.graphics.a.b.c(p);
+        ParcelReader helper = ParcelHelper.createReader(p);
         if (helper.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
@@ -55,7 +59,7 @@ public class Vehicle implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Be sure and update this when adding members!
-        ParcelHeaderWriter helper = android.support.v4.graphics.a.b.d(dest);
+        ParcelWriter helper = ParcelHelper.createWriter(dest);
         helper.start(0);
 
         dest.writeString(make);

@@ -20,7 +20,7 @@ final class VehicleCreator implements Parcelable.Creator {
     }
 
     public Vehicle newVehicle(Parcel in) {
-        return new Vehicle(in);
+        return new Vehicle(in, (byte) 0);
     }
 
     public Vehicle[] newVehicleArray(int size) {

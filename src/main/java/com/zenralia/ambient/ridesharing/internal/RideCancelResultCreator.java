@@ -10,12 +10,12 @@ import android.os.Parcelable;
 final class RideCancelResultCreator
         implements Parcelable.Creator {
 
-    public RideSharingPluginResult$PluginRideCancelResult readRideCancelResult(Parcel parcel) {
-        return new RideSharingPluginResult$PluginRideCancelResult(parcel);
+    public RideSharingPluginResult.PluginRideCancelResult readRideCancelResult(Parcel parcel) {
+        return new RideSharingPluginResult.PluginRideCancelResult(parcel);
     }
 
-    public RideSharingPluginResult$PluginRideCancelResult[] newRideCancelResultArray(int size) {
-        return new RideSharingPluginResult$PluginRideCancelResult[size];
+    public RideSharingPluginResult.PluginRideCancelResult[] newRideCancelResultArray(int size) {
+        return new RideSharingPluginResult.PluginRideCancelResult[size];
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.os.Parcelable;
 final class RideDetailResultCreator
         implements Parcelable.Creator {
 
-    public RideSharingPluginResult$PluginRideDetailResult readRideDetailResult(Parcel parcel) {
-        return new RideSharingPluginResult$PluginRideDetailResult(parcel);
+    public RideSharingPluginResult.PluginRideDetailResult readRideDetailResult(Parcel parcel) {
+        return new RideSharingPluginResult.PluginRideDetailResult(parcel);
     }
 
-    public RideSharingPluginResult$PluginRideDetailResult[] newRideDetailResultArray(int size) {
-        return new RideSharingPluginResult$PluginRideDetailResult[size];
+    public RideSharingPluginResult.PluginRideDetailResult[] newRideDetailResultArray(int size) {
+        return new RideSharingPluginResult.PluginRideDetailResult[size];
     }
 
     @Override

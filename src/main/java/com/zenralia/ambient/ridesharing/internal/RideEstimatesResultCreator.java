@@ -10,12 +10,12 @@ import android.os.Parcelable;
 final class RideEstimatesResultCreator
         implements Parcelable.Creator {
 
-    public RideSharingPluginResult$PluginRideEstimatesResult readRideEstimatesResult(Parcel parcel) {
-        return new RideSharingPluginResult$PluginRideEstimatesResult(parcel);
+    public RideSharingPluginResult.PluginRideEstimatesResult readRideEstimatesResult(Parcel parcel) {
+        return new RideSharingPluginResult.PluginRideEstimatesResult(parcel);
     }
 
-    public RideSharingPluginResult$PluginRideEstimatesResult[] newRideEstimatesResultArray(int size) {
-        return new RideSharingPluginResult$PluginRideEstimatesResult[size];
+    public RideSharingPluginResult.PluginRideEstimatesResult[] newRideEstimatesResultArray(int size) {
+        return new RideSharingPluginResult.PluginRideEstimatesResult[size];
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.os.Parcelable;
 final class RideMapResultCreator
         implements Parcelable.Creator {
 
-    public RideSharingPluginResult$PluginRideMapResult readRideMapResult(Parcel parcel) {
-        return new RideSharingPluginResult$PluginRideMapResult(parcel);
+    public RideSharingPluginResult.PluginRideMapResult readRideMapResult(Parcel parcel) {
+        return new RideSharingPluginResult.PluginRideMapResult(parcel);
     }
 
-    public RideSharingPluginResult$PluginRideMapResult[] newRideMapResultArray(int size) {
-        return new RideSharingPluginResult$PluginRideMapResult[size];
+    public RideSharingPluginResult.PluginRideMapResult[] newRideMapResultArray(int size) {
+        return new RideSharingPluginResult.PluginRideMapResult[size];
     }
 
     @Override

@@ -9,12 +9,12 @@ import android.os.Parcelable;
 final class RideReceiptResultCreator
         implements Parcelable.Creator {
 
-    public RideSharingPluginResult$PluginRideReceiptResult readRideReceiptResult(Parcel parcel) {
-        return new RideSharingPluginResult$PluginRideReceiptResult(parcel);
+    public RideSharingPluginResult.PluginRideReceiptResult readRideReceiptResult(Parcel parcel) {
+        return new RideSharingPluginResult.PluginRideReceiptResult(parcel);
     }
 
-    public RideSharingPluginResult$PluginRideReceiptResult[] newRideReceiptResultArray(int size) {
-        return new RideSharingPluginResult$PluginRideReceiptResult[size];
+    public RideSharingPluginResult.PluginRideReceiptResult[] newRideReceiptResultArray(int size) {
+        return new RideSharingPluginResult.PluginRideReceiptResult[size];
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.os.Parcelable;
 final class RideRequestResponseResultCreator
         implements Parcelable.Creator {
 
-    public RideSharingPluginResult$PluginRideRequestResponseResult readRideRequestResponseResult(Parcel parcel) {
-        return new RideSharingPluginResult$PluginRideRequestResponseResult(parcel);
+    public RideSharingPluginResult.PluginRideRequestResponseResult readRideRequestResponseResult(Parcel parcel) {
+        return new RideSharingPluginResult.PluginRideRequestResponseResult(parcel);
     }
 
-    public RideSharingPluginResult$PluginRideRequestResponseResult[] newRideRequestResponseResultArray(int size) {
-        return new RideSharingPluginResult$PluginRideRequestResponseResult[size];
+    public RideSharingPluginResult.PluginRideRequestResponseResult[] newRideRequestResponseResultArray(int size) {
+        return new RideSharingPluginResult.PluginRideRequestResponseResult[size];
     }
 
     @Override

@@ -10,12 +10,12 @@ import android.os.Parcelable;
 final class RideTypesResultCreator
         implements Parcelable.Creator {
 
-    public RideSharingPluginResult$PluginRideTypesResult readRideTypesResult(Parcel parcel) {
-        return new RideSharingPluginResult$PluginRideTypesResult(parcel);
+    public RideSharingPluginResult.PluginRideTypesResult readRideTypesResult(Parcel parcel) {
+        return new RideSharingPluginResult.PluginRideTypesResult(parcel);
     }
 
-    public RideSharingPluginResult$PluginRideTypesResult[] newRideTypesResultArray(int size) {
-        return new RideSharingPluginResult$PluginRideTypesResult[size];
+    public RideSharingPluginResult.PluginRideTypesResult[] newRideTypesResultArray(int size) {
+        return new RideSharingPluginResult.PluginRideTypesResult[size];
     }
 
     @Override

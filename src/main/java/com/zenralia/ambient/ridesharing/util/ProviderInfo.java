@@ -5,11 +5,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 import android.util.Log;
 
-import com.zenralia.ambient.ridesharing.core.ParcelReader;
-import com.zenralia.ambient.ridesharing.core.ParcelWriter;
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelReader;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+import com.zenralia.ambient.internal.ObjectUtils;
 
 /**
  * Parcelable description of a ride-sharing provider. Field order in writeToParcel and the parcel
@@ -48,7 +49,7 @@ public class ProviderInfo implements Parcelable {
      */
     private ProviderInfo(Parcel inParcel) {
         // start() is paired with finish() below, which runs even when no fields are read.
-        final ParcelReader pr = b.c(inParcel);
+        final ParcelReader pr = ParcelHelper.createReader(inParcel);
         final int version = pr.start();
         Log.d(TAG, "RideSharingProviderInfo parcelable version: " + version);
         // A negative version leaves every field at its default: null, or 0 for the seat counts.
@@ -77,7 +78,7 @@ public class ProviderInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        final ParcelWriter pw = b.d(out);
+        final ParcelWriter pw = ParcelHelper.createWriter(out);
 
         // Writes version 0, which the reader accepts because it reads any version of 0 or more.
         pw.start(0);
@@ -104,13 +105,13 @@ public class ProviderInfo implements Parcelable {
             return false;
         }
         final ProviderInfo i = (ProviderInfo) other;
-        return b.equals(i.mName, mName) && b.equals(i.mDescription, mDescription)
-                && b.equals(i.mLogo, mLogo) && b.equals(i.mBanner, mBanner)
-                && b.equals(Integer.valueOf(i.mMinSeats), Integer.valueOf(mMinSeats))
-                && b.equals(Integer.valueOf(i.mMaxSeats), Integer.valueOf(mMaxSeats))
-                && b.equals(i.mComponentName, mComponentName)
-                && b.equals(i.mWebsite, mWebsite) && b.equals(i.mLogoUri, mLogoUri)
-                && b.equals(i.mBannerUri, mBannerUri) && b.equals(i.mSupportPhone, mSupportPhone);
+        return ObjectUtils.equals(i.mName, mName) && ObjectUtils.equals(i.mDescription, mDescription)
+                && ObjectUtils.equals(i.mLogo, mLogo) && ObjectUtils.equals(i.mBanner, mBanner)
+                && ObjectUtils.equals(Integer.valueOf(i.mMinSeats), Integer.valueOf(mMinSeats))
+                && ObjectUtils.equals(Integer.valueOf(i.mMaxSeats), Integer.valueOf(mMaxSeats))
+                && ObjectUtils.equals(i.mComponentName, mComponentName)
+                && ObjectUtils.equals(i.mWebsite, mWebsite) && ObjectUtils.equals(i.mLogoUri, mLogoUri)
+                && ObjectUtils.equals(i.mBannerUri, mBannerUri) && ObjectUtils.equals(i.mSupportPhone, mSupportPhone);
     }
 
     /**
