@@ -22,7 +22,7 @@ class AmbientClientServiceProxy implements IAmbientClientService {
     }
 
     @Override
-    public IBinder getServiceBinder(int version, String apiKey, String[] requestedScopes, IBinder executor) throws RemoteException {
+    public IBinder createClientToken(int version, String apiKey, String[] requestedScopes, IBinder executor) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try  {
@@ -44,7 +44,7 @@ class AmbientClientServiceProxy implements IAmbientClientService {
         }
     }
     @Override
-    public void registerListener(String packageName, IBinder executor) throws RemoteException {
+    public void destroyClientToken(String packageName, IBinder executor) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.zenralia.ambient.IAmbientClientService");

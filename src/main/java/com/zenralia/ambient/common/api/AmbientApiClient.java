@@ -12,18 +12,28 @@ public abstract class AmbientApiClient {
     protected AmbientApiClient() {
     }
 
+    /**
+     * Outcome passed to reportApiConnectionStatus: the API is either connected or unavailable.
+     */
+    public enum ApiConnectionStatus {
+        API_CONNECTED,
+        API_UNAVAILABLE;
 
-    public abstract void addConnectionCallbacks(ConnectionCallbacks connectionCallbacks);
+        private ApiConnectionStatus() {
+        }
+    }
 
-    public abstract void addConnectionFailedListener(ConnectionFailedListener connectionFailedListener);
+    public abstract void registerConnectionCallbacks(ConnectionCallbacks connectionCallbacks);
 
-    public abstract void addStatusCallback(StatusCallback statusCallback);
+    public abstract void registerConnectionFailedListener(ConnectionFailedListener connectionFailedListener);
 
-    public abstract void addResultCallback(ResultCallback callback);
+    public abstract void registerCancelListener(CancelListener listener);
 
-    public abstract void notifyConnectionStatus(ResultCallback callback, AmbientApiClient$ApiConnectionStatus status);
+    public abstract void unregisterCancelListener(CancelListener listener);
 
-    public abstract void removeStatusCallback(StatusCallback statusCallback);
+    public abstract void reportApiConnectionStatus(AbstractApi api, ApiConnectionStatus status);
+
+    public abstract void reportApiConnecting(AbstractApi api);
 
 
     public abstract boolean isConnected();
@@ -34,7 +44,7 @@ public abstract class AmbientApiClient {
 
     public abstract void disconnect();
 
-    public abstract Context getContext();
+    public abstract Context getAppContext();
 
     public abstract IBinder getToken();
 

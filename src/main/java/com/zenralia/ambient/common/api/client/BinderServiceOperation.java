@@ -8,7 +8,7 @@ import com.zenralia.ambient.common.api.AmbientApiClient;
  * Base class for operations that use the binder interface held by the
  * owning ServiceApi as their service object.
  */
-public abstract class BinderServiceOperation<T extends Result> extends ServiceCall<T> {
+public abstract class BinderServiceOperation extends ServiceCall {
     final ServiceApi serviceApi;
 
     @Override
@@ -17,7 +17,7 @@ public abstract class BinderServiceOperation<T extends Result> extends ServiceCa
     }
 
     protected BinderServiceOperation(ServiceApi api, AmbientApiClient googleApiClient,
-                                     ResultHolderImpl<T> resultHolder) {
+                                     ResultHolderImpl resultHolder) {
         super(api, googleApiClient, resultHolder);
         serviceApi = api;
     }

@@ -152,7 +152,7 @@ public abstract class ServiceCall implements Runnable {
             } catch (UserRecoverableException e) {
                 // Carries the pending intent along so the caller can act on it.
                 result = new StatusResult(e.getStatusCode(), e.getMessage(),
-                        e.getPendingIntent());
+                        e.getRecoveryIntent());
             } catch (AmbientException e) {
                 result = new StatusResult(e.getStatusCode(), e.getMessage());
             } finally {

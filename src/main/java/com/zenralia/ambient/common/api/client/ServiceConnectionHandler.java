@@ -33,9 +33,9 @@ class ServiceConnectionHandler implements ServiceConnection {
         // The interface is stored before the API is marked ready and before clients hear
         // API_CONNECTED, so anything they run in response sees a non-null service.
         serviceApi.service = serviceApi.asInterface(service);
-        ApiExecutor.sInstance.markApiReady(serviceApi);
+        ApiExecutor.instance.markApiReady(serviceApi);
         for (final AmbientApiClient client : (HashSet<AmbientApiClient>) serviceApi.clients) {
-            client.onApiStatusChanged(serviceApi, AmbientApiClient.ApiConnectionStatus.API_CONNECTED);
+            client.reportApiConnectionStatus(serviceApi, AmbientApiClient.ApiConnectionStatus.API_CONNECTED);
         }
     }
 
@@ -47,10 +47,10 @@ class ServiceConnectionHandler implements ServiceConnection {
         // Clients are told about the disconnect before the API is marked not ready and before the
         // service is cleared.
         for (final AmbientApiClient client : (HashSet<AmbientApiClient>) serviceApi.clients) {
-            client.onApiDisconnected(serviceApi);
+            client.reportApiConnecting(serviceApi);
         }
 
-        ApiExecutor.sInstance.markApiNotReady(serviceApi);
+        ApiExecutor.instance.markApiNotReady(serviceApi);
         serviceApi.service = null;
     }
 }

@@ -10,7 +10,7 @@ import com.zenralia.ambient.common.api.AmbientException;
  * Base class for operations which invoke a method on the service object
  * held by the parent ServiceApi.
  */
-public abstract class ServiceOperation<T extends Result> extends BinderServiceOperation<T> {
+public abstract class ServiceOperation extends BinderServiceOperation {
     final ServiceApi serviceApi;
 
     /**
@@ -19,7 +19,7 @@ public abstract class ServiceOperation<T extends Result> extends BinderServiceOp
      */
     @Override
     protected void invokeService(Object serviceObject,
-                                 ResultHolderImpl<T> resultHolder)
+                                 ResultHolderImpl resultHolder)
             throws RemoteException, AmbientException {
         invokeWithBinder((IInterface) serviceObject, resultHolder);
     }
@@ -28,7 +28,7 @@ public abstract class ServiceOperation<T extends Result> extends BinderServiceOp
      * Every operation gets its own new ResultHolderImpl.
      */
     protected ServiceOperation(ServiceApi api, AmbientApiClient googleApiClient) {
-        super(api, googleApiClient, new ResultHolderImpl<T>());
+        super(api, googleApiClient, new ResultHolderImpl());
         serviceApi = api;
     }
 
@@ -37,7 +37,7 @@ public abstract class ServiceOperation<T extends Result> extends BinderServiceOp
      * call through invokeOnBinder.
      */
     protected final void invokeWithBinder(IInterface binder,
-                                         ResultHolderImpl<T> resultHolder)
+                                         ResultHolderImpl resultHolder)
             throws RemoteException, AmbientException {
         invokeOnBinder(binder);
     }
