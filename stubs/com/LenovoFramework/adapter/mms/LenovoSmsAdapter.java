@@ -13,6 +13,9 @@ public class LenovoSmsAdapter {
     public static final int RESULT_ERROR_SUCCESS = SmsManager.RESULT_ERROR_NONE;
     public static final int RESULT_ERROR_SIM_MEM_FULL = SmsManager.RESULT_NO_MEMORY;
 
+    /** Message capacity of a SIM whose SMS service tells none; a start or a test may set it. */
+    public static int SIM_SMS_CAPACITY = 0;
+
     public static class lenovoSmsMemoryStatus {
         public int mTotal;
         public int mUsed;
@@ -51,6 +54,9 @@ public class LenovoSmsAdapter {
             SmsManager manager = SmsManager.getSmsManagerForSubscriptionId(subId);
             lenovoSmsMemoryStatus status = new lenovoSmsMemoryStatus();
             status.mTotal = manager.getSmsCapacityOnIcc();
+            if (status.mTotal == 0) {
+                status.mTotal = SIM_SMS_CAPACITY;
+            }
             status.mUsed = manager.getAllMessagesFromIcc().size();
             status.mUnUsed = status.mTotal - status.mUsed;
             return status;

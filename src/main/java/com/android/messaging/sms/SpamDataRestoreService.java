@@ -113,7 +113,7 @@ public class SpamDataRestoreService extends IntentService {
                                         Factory.get().getApplicationContext(), subscription);
                                 if (simInfo == null) {
                                     Log.e(TAG, "SpamDataRestoreService: SIMInfo is null for slot "
-                                            + intent.getIntExtra(IdeafriendAdapterManager.getMessageAdapter().get_LENOVO_SIM_ID_KEY(), -1));
+                                            + subscription);
                                     // This return ends the whole intent: the row is kept and any
                                     // later IDs are not processed.
                                     return;
