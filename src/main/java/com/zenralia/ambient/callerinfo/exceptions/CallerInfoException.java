@@ -7,6 +7,14 @@ package com.zenralia.ambient.callerinfo.exceptions;
 public class CallerInfoException extends Exception {
     private int mErrorCode;
 
+    public CallerInfoException() {
+    }
+
+    public CallerInfoException(String message, int errorCode) {
+        super(message);
+        mErrorCode = errorCode;
+    }
+
     /**
      * Returns the code carried by this exception, an int that defaults to 0.
      */

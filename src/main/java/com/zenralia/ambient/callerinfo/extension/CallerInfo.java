@@ -3,6 +3,8 @@ package com.zenralia.ambient.callerinfo.extension;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.internal.ParcelHeaderReader;
+import com.zenralia.ambient.internal.ParcelHeaderWriter;
 import com.zenralia.ambient.internal.ParcelHeaders;
 
 public class CallerInfo implements Parcelable {
@@ -41,7 +43,7 @@ public class CallerInfo implements Parcelable {
 
         // Pairs with the header writer at the end of writeToParcel, so both must stay after the
         // fields.
-        ParcelHeaders headers = ParcelHeaders.createReader(in, true);
+        ParcelHeaderReader headers = ParcelHeaders.createReader(in, true);
         headers.finish();
     }
 
@@ -69,6 +71,27 @@ public class CallerInfo implements Parcelable {
 
     public int getPriority() { return priority; }
 
+    // Setters for a plugin that builds the CallerInfo it returns.
+    public void setName(String name) { mName = name; }
+
+    public void setNumber(String number) { mNumber = number; }
+
+    public void setLabel(String label) { this.label = label; }
+
+    public void setCountry(String country) { mCountry = country; }
+
+    public void setAddress(String address) { mAddress = address; }
+
+    public void setPhotoUri(String photoUri) { this.photoUri = photoUri; }
+
+    public void setTimeZone(String timeZone) { this.timeZone = timeZone; }
+
+    public void setNote(String note) { this.note = note; }
+
+    public void setSpam(boolean spam) { isSpam = spam; }
+
+    public void setPriority(int priority) { this.priority = priority; }
+
     @Override
     public int describeContents() {
         return 0;
@@ -88,7 +111,7 @@ public class CallerInfo implements Parcelable {
         dest.writeInt(isSpam ? 1 : 0);
         dest.writeInt(priority);
 
-        ParcelHeaders headers = ParcelHeaders.createWriter(0, dest, true);
+        ParcelHeaderWriter headers = ParcelHeaders.createWriter(0, dest, true);
         headers.finish();
     }
 

@@ -1,6 +1,8 @@
 package com.zenralia.ambient.callerinfo.extension;
 
 import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
 
 /**
  * Base class for communication between clients and a caller id plugin
@@ -62,4 +64,9 @@ public abstract class CallerInfoPlugin extends Service {
      * outcomes in status results.
      */
     private CallerInfoPluginStub mBinder = new CallerInfoPluginDelegate(this);
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return mBinder;
+    }
 }

@@ -1,9 +1,9 @@
 package com.zenralia.ambient.callerinfo.extension;
 
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult;
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult$PluginBooleanResult;
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult$PluginCallerInfoResult;
 import com.zenralia.ambient.callerinfo.exceptions.CallerInfoException;
+import com.zenralia.ambient.common.api.PluginStatusResult;
+import com.zenralia.ambient.common.api.PluginStatusResult.PluginBooleanResult;
+import com.zenralia.ambient.common.api.PluginStatusResult.PluginCallerInfoResult;
 
 /**
  * Binder-side adapter that calls the plugin and turns a CallerInfoException into an error status
@@ -51,9 +51,9 @@ class CallerInfoPluginDelegate extends CallerInfoPluginStub {
     }
 
     @Override
-    public PluginStatusResult$PluginCallerInfoResult lookup(LookupRequest request) {
+    public PluginCallerInfoResult lookup(LookupRequest request) {
         // A null CallerInfo returned by the plugin is passed to setObject unchanged.
-        PluginStatusResult$PluginCallerInfoResult res = new PluginStatusResult$PluginCallerInfoResult();
+        PluginCallerInfoResult res = new PluginCallerInfoResult();
         try {
             if (false) {
                 throw (CallerInfoException) null;
@@ -61,17 +61,17 @@ class CallerInfoPluginDelegate extends CallerInfoPluginStub {
             CallerInfo info = mPlugin.lookup(request);
             res.setObject(info);
         } catch (CallerInfoException e) {
-            res = new PluginStatusResult$PluginCallerInfoResult(e);
+            res = new PluginCallerInfoResult(e);
         }
 
         return res;
     }
 
     @Override
-    public PluginStatusResult$PluginBooleanResult isNumberBlocked(String number) {
+    public PluginBooleanResult isNumberBlocked(String number) {
         // Only CallerInfoException is caught. Any other runtime exception from the plugin passes
         // on to the binder call.
-        PluginStatusResult$PluginBooleanResult result = new PluginStatusResult$PluginBooleanResult();
+        PluginBooleanResult result = new PluginBooleanResult();
         try {
             if (false) {
                 throw (CallerInfoException) null;
@@ -79,15 +79,15 @@ class CallerInfoPluginDelegate extends CallerInfoPluginStub {
             boolean isBlocked = mPlugin.isNumberBlocked(number);
             result.setObject(isBlocked);
         } catch (CallerInfoException e) {
-            result = new PluginStatusResult$PluginBooleanResult(e);
+            result = new PluginBooleanResult(e);
         }
 
         return result;
     }
 
     @Override
-    public PluginStatusResult$PluginBooleanResult isEnabled() {
-        PluginStatusResult$PluginBooleanResult res = new PluginStatusResult$PluginBooleanResult();
+    public PluginBooleanResult isEnabled() {
+        PluginBooleanResult res = new PluginBooleanResult();
         try {
             if (false) {
                 throw (CallerInfoException) null;
@@ -95,7 +95,7 @@ class CallerInfoPluginDelegate extends CallerInfoPluginStub {
             boolean isEnabled = mPlugin.isEnabled();
             res.setObject(isEnabled);
         } catch (CallerInfoException e) {
-            res = new PluginStatusResult$PluginBooleanResult(e);
+            res = new PluginBooleanResult(e);
         }
 
         return res;

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult;
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult$PluginBooleanResult;
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult$PluginCallerInfoResult;
+import com.zenralia.ambient.common.api.PluginStatusResult;
+import com.zenralia.ambient.common.api.PluginStatusResult.PluginBooleanResult;
+import com.zenralia.ambient.common.api.PluginStatusResult.PluginCallerInfoResult;
 
 /**
  * Decodes incoming transactions and dispatches them to the ICallerInfoPlugin methods. Codes 1 to 7
@@ -45,7 +45,7 @@ public abstract class CallerInfoPluginStub extends Binder implements ICallerInfo
                     arg0 = (LookupRequest) LookupRequest.CREATOR
                             .createFromParcel(data);
                 }
-                PluginStatusResult$PluginCallerInfoResult result = lookup(arg0);
+                PluginCallerInfoResult result = lookup(arg0);
                 reply.writeNoException();
                 // After the no-exception header, a 1 marks a present result and a 0 marks null.
                 // The reader must check this flag before unparcelling.
@@ -89,7 +89,7 @@ public abstract class CallerInfoPluginStub extends Binder implements ICallerInfo
             case 4: {
                 data.enforceInterface("com.zenralia.ambient.callerinfo.extension.ICallerInfoPlugin");
                 String arg0 = data.readString();
-                PluginStatusResult$PluginBooleanResult result = isNumberBlocked(arg0);
+                PluginBooleanResult result = isNumberBlocked(arg0);
                 reply.writeNoException();
                 if ((result != null)) {
                     reply.writeInt(1);
@@ -101,7 +101,7 @@ public abstract class CallerInfoPluginStub extends Binder implements ICallerInfo
             }
             case 5: {
                 data.enforceInterface("com.zenralia.ambient.callerinfo.extension.ICallerInfoPlugin");
-                PluginStatusResult$PluginBooleanResult result = isEnabled();
+                PluginBooleanResult result = isEnabled();
                 reply.writeNoException();
                 if ((result != null)) {
                     reply.writeInt(1);

@@ -2,9 +2,9 @@ package com.zenralia.ambient.callerinfo.extension;
 
 import android.os.IInterface;
 
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult;
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult$PluginBooleanResult;
-import com.zenralia.ambient.callerinfo.core.PluginStatusResult$PluginCallerInfoResult;
+import com.zenralia.ambient.common.api.PluginStatusResult;
+import com.zenralia.ambient.common.api.PluginStatusResult.PluginBooleanResult;
+import com.zenralia.ambient.common.api.PluginStatusResult.PluginCallerInfoResult;
 
 /**
  * Binder interface of a caller info plugin. Each method maps to one transaction code handled in
@@ -15,11 +15,11 @@ public interface ICallerInfoPlugin extends IInterface {
 
     PluginStatusResult unblockNumber(String phoneNumber);
 
-    PluginStatusResult$PluginCallerInfoResult lookup(LookupRequest request);
+    PluginCallerInfoResult lookup(LookupRequest request);
 
-    PluginStatusResult$PluginBooleanResult isNumberBlocked(String number);
+    PluginBooleanResult isNumberBlocked(String number);
 
-    PluginStatusResult$PluginBooleanResult isEnabled();
+    PluginBooleanResult isEnabled();
 
     void enable();
 

@@ -3,6 +3,8 @@ package com.zenralia.ambient.callerinfo.extension;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.internal.ParcelHeaderReader;
+import com.zenralia.ambient.internal.ParcelHeaderWriter;
 import com.zenralia.ambient.internal.ParcelHeaders;
 
 public class LookupRequest implements Parcelable {
@@ -14,6 +16,10 @@ public class LookupRequest implements Parcelable {
         this.type = type;
     }
 
+    public String getNumber() {
+        return mNumber;
+    }
+
     /**
      * Reads number, then type, in the order writeToParcel writes them, then consumes the trailing
      * header block.
@@ -22,7 +28,7 @@ public class LookupRequest implements Parcelable {
         mNumber = in.readString();
         type = in.readInt();
 
-        ParcelHeaders headers = ParcelHeaders.createReader(in, true);
+        ParcelHeaderReader headers = ParcelHeaders.createReader(in, true);
         headers.finish();
     }
 
@@ -40,7 +46,7 @@ public class LookupRequest implements Parcelable {
         dest.writeInt(type);
 
         // The header block goes last, after the fields, matching the Parcel constructor.
-        ParcelHeaders headers = ParcelHeaders.createWriter(0, dest, true);
+        ParcelHeaderWriter headers = ParcelHeaders.createWriter(0, dest, true);
         headers.finish();
     }
 

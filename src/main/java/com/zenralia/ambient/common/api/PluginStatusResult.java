@@ -3,7 +3,9 @@ package com.zenralia.ambient.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.zenralia.ambient.callerinfo.core.PluginCallerInfoResultCreator;
 import com.zenralia.ambient.callerinfo.core.PluginPayloadResultCreator;
+import com.zenralia.ambient.callerinfo.exceptions.CallerInfoException;
 import com.zenralia.ambient.common.api.internal.BaseResult;
 import com.zenralia.ambient.internal.ParcelHeaders;
 
@@ -16,6 +18,14 @@ public class PluginStatusResult extends BaseResult implements Parcelable {
     private String mMessage = null;
 
     public PluginStatusResult() {
+    }
+
+    /**
+     * The error result of a caller info plugin: the exception's error code and message.
+     */
+    public PluginStatusResult(CallerInfoException e) {
+        this.mStatusCode = e.getErrorCode();
+        this.mMessage = e.getMessage();
     }
 
     /**
@@ -52,6 +62,10 @@ public class PluginStatusResult extends BaseResult implements Parcelable {
         public PluginPayloadResult() {
         }
 
+        public PluginPayloadResult(CallerInfoException e) {
+            super(e);
+        }
+
         /**
          * Read order mirrors writeToParcel: base fields, then the value, then the closing empty header.
          */
@@ -83,6 +97,10 @@ public class PluginStatusResult extends BaseResult implements Parcelable {
         public PluginBooleanResult() {
         }
 
+        public PluginBooleanResult(CallerInfoException e) {
+            super(e);
+        }
+
         public PluginBooleanResult(Parcel in) {
             super(in);
         }
@@ -98,6 +116,24 @@ public class PluginStatusResult extends BaseResult implements Parcelable {
         }
 
         public PluginPendingIntentResult(Parcel in) {
+            super(in);
+        }
+    }
+
+    /**
+     * Payload result that carries the CallerInfo of a lookup.
+     */
+    public static final class PluginCallerInfoResult extends PluginPayloadResult {
+        public static final Parcelable.Creator CREATOR = new PluginCallerInfoResultCreator();
+
+        public PluginCallerInfoResult() {
+        }
+
+        public PluginCallerInfoResult(CallerInfoException e) {
+            super(e);
+        }
+
+        public PluginCallerInfoResult(Parcel in) {
             super(in);
         }
     }

@@ -1,0 +1,102 @@
+package com.zenralia.ambient.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The core app's part, which the project lacks: it binds a plug-in service and makes its binder
+ * calls, writing and reading each parcel as the plug-in's stub does.
+ */
+public final class PluginHost {
+
+    /** A plug-in's status result: its code, its message and its payload. */
+    public static final class Reply {
+        public final int code;
+        public final String message;
+        public final Object value;
+
+        Reply(Parcel reply) {
+            code = reply.readInt();
+            message = reply.readString();
+            // a plain status result has no payload
+            value = reply.dataAvail() > 0 ? reply.readValue(PluginHost.class.getClassLoader()) : null;
+        }
+
+        @Override
+        public String toString() {
+            return "code=" + code + (message != null ? " message=" + message : "") + " value=" + value;
+        }
+    }
+
+    /**
+     * Binds the plug-in as Android would: the service is created, and the binder of its onBind
+     * reaches the host's connection.
+     */
+    public static IBinder bind(Class<? extends Service> plugin) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, plugin);
+        Service service = Robolectric.buildService(plugin, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                intent.getComponent(), service.onBind(intent));
+        IBinder[] bound = new IBinder[1];
+        app.bindService(intent, new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                bound[0] = binder;
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                bound[0] = null;
+            }
+        }, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        return bound[0];
+    }
+
+    /**
+     * One call: the interface token, then the arguments. Returns null for a call that writes no
+     * reply.
+     */
+    public static Reply call(IBinder binder, String descriptor, int code, Consumer<Parcel> args)
+            throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        args.accept(data);
+        binder.transact(code, data, reply, 0);
+        if (reply.dataSize() == 0) {
+            return null;
+        }
+        reply.readException();
+        return reply.readInt() != 0 ? new Reply(reply) : null;
+    }
+
+    /** Parcelable arguments as the stubs read them: a presence flag before each. */
+    public static Consumer<Parcel> args(Parcelable... values) {
+        return data -> {
+            for (Parcelable value : values) {
+                data.writeInt(value != null ? 1 : 0);
+                if (value != null) {
+                    value.writeToParcel(data, 0);
+                }
+            }
+        };
+    }
+}
