@@ -14,18 +14,22 @@ import org.robolectric.RuntimeEnvironment;
 public final class AmbientCore {
     public static final String PACKAGE = "com.zenralia.ambient.core";
 
+    public final CoreClientService clients = new CoreClientService();
+    public final CoreAnalyticsService analytics = new CoreAnalyticsService(clients);
+
     private AmbientCore() {
     }
 
-    public static CoreClientService install(int versionCode) {
+    public static AmbientCore install(int versionCode) {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = PACKAGE;
         info.versionCode = versionCode;
         shadowOf(app.getPackageManager()).installPackage(info);
-        CoreClientService clients = new CoreClientService();
-        register(CoreClientService.COMPONENT, clients);
-        return clients;
+        AmbientCore core = new AmbientCore();
+        register(CoreClientService.COMPONENT, core.clients);
+        register(CoreAnalyticsService.COMPONENT, core.analytics);
+        return core;
     }
 
     /** Has a bindService to that component connect to that binder. */

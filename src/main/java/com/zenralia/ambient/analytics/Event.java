@@ -3,19 +3,34 @@ package com.zenralia.ambient.analytics;
 import android.content.ContentValues;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.graphics.a.b;
 
-import com.zenralia.ambient.common.ParcelReader;
-import com.zenralia.ambient.common.ParcelWriter;
+import com.zenralia.ambient.internal.ParcelHeaderReader;
+import com.zenralia.ambient.internal.ParcelHeaderWriter;
+import com.zenralia.ambient.internal.ParcelHeaders;
+import com.zenralia.ambient.internal.Preconditions;
 
 public final class Event implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new EventCreator();
+    public static final Parcelable.Creator<Event> CREATOR = new EventCreator();
     private final String mAction;
     private final String mCategory;
     private final ContentValues customFields;
     private final ContentValues jsonFields;
     private final Priority priority;
     private final long mTimeStamp;
+
+    /**
+     * Throws NullPointerException for a null category or action. Both maps are copied, and the
+     * creation time is the time stamp.
+     */
+    Event(String category, String action, ContentValues custom, ContentValues json,
+            Priority priority) {
+        this.mCategory = (String) Preconditions.checkNotNullWithName(category, "category");
+        this.mAction = (String) Preconditions.checkNotNullWithName(action, "action");
+        this.customFields = new ContentValues(custom);
+        this.jsonFields = new ContentValues(json);
+        this.priority = priority;
+        this.mTimeStamp = System.currentTimeMillis();
+    }
 
     // Package-visible entry point for the creator.
     Event(Parcel parcel, byte unused) {
@@ -37,7 +52,7 @@ public final class Event implements Parcelable {
             this.customFields.putAll(contentValues);
         }
         Priority priority = Priority.NORMAL;
-        ParcelReader reader = b.a(parcel, true);
+        ParcelHeaderReader reader = ParcelHeaders.createReader(parcel, true);
         // Priority is read only at reader version above 0. An ordinal outside the enum's range
         // falls back to NORMAL instead of throwing.
         if (reader.getVersion() > 0) {
@@ -70,7 +85,7 @@ public final class Event implements Parcelable {
         parcel.writeParcelable(this.customFields, flags);
         // Priority and JSON fields are written between obtaining the writer and finish(). That
         // matches the version-guarded reads in the constructor, so keep both writes in this order.
-        ParcelWriter writer = b.a(2, parcel, true);
+        ParcelHeaderWriter writer = ParcelHeaders.createWriter(2, parcel, true);
         parcel.writeInt(this.priority.ordinal());
         parcel.writeParcelable(this.jsonFields, flags);
         writer.finish();

@@ -6,7 +6,7 @@ public class EventBuilder {
 
     private String mCategory, mAction;
     private ContentValues mCustomFields = new ContentValues();
-    private Event$Priority mPriority = Event$Priority.NORMAL;
+    private Priority mPriority = Priority.NORMAL;
     private ContentValues mJsonFields = new ContentValues();
 
     /**

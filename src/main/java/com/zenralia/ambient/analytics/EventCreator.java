@@ -7,7 +7,7 @@ final class EventCreator implements Parcelable.Creator<Event> {
 
     @Override
     public Event createFromParcel(Parcel source) {
-        return new Event(source);
+        return new Event(source, (byte) 0);
     }
 
     @Override

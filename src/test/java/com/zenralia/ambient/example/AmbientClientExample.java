@@ -6,13 +6,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.zenralia.ambient.analytics.AnalyticsApis;
+import com.zenralia.ambient.analytics.EventBuilder;
 import com.zenralia.ambient.common.api.AmbientApiClient;
 import com.zenralia.ambient.common.api.ApiDefinition;
 import com.zenralia.ambient.common.api.ConnectionCallbacks;
 import com.zenralia.ambient.common.api.ConnectionFailedListener;
 import com.zenralia.ambient.common.api.Result;
 import com.zenralia.ambient.common.api.client.AmbientApiClientImpl;
-import com.zenralia.ambient.common.api.client.AmbientApiClientTest.EchoApi;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +36,6 @@ public class AmbientClientExample {
     public void run() {
         AmbientCore.install(1);
         Context context = RuntimeEnvironment.getApplication();
-        EchoApi echo = new EchoApi();
         ConnectionCallbacks callbacks = new ConnectionCallbacks() {
             @Override
             public void onConnected(Bundle hint) {
@@ -50,15 +50,18 @@ public class AmbientClientExample {
         ConnectionFailedListener failed =
                 result -> System.out.println("connection failed: " + result.getStatusCode());
         AmbientApiClient client = new AmbientApiClientImpl(context,
-                Collections.singleton(new ApiDefinition(echo)),
+                Collections.singleton(new ApiDefinition(AnalyticsApis.AMBIENT_API)),
                 Collections.singleton(callbacks), Collections.singleton(failed));
 
         client.connect();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("token from the core: " + client.getToken());
 
-        Result echoed = echo.echo(client).await(5, TimeUnit.SECONDS).getResult();
-        System.out.println("echo: " + echoed.getStatusCode() + " " + echoed.getStatusMessage());
+        Result submitted = AnalyticsApis.ANALYTICS_API.submit(client,
+                new EventBuilder("example", "run").putCustomField("step", "submit").build())
+                .await(5, TimeUnit.SECONDS).getResult();
+        System.out.println("event submitted: " + submitted.getStatusCode() + " "
+                + submitted.getStatusMessage());
 
         client.disconnect();
         shadowOf(Looper.getMainLooper()).idle();

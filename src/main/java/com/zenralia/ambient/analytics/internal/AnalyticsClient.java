@@ -107,7 +107,7 @@ public class AnalyticsClient extends ServiceApi implements AnalyticsApi {
     }
 
     @Override
-    public Set getApiName() {
+    public Set<String> getScopes() {
         return Collections.singleton("AnalyticsApi");
     }
 

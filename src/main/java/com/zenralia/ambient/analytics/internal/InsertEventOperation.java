@@ -36,7 +36,7 @@ class InsertEventOperation extends BinderServiceOperation {
     protected void sendEvent(AnalyticsService service, ResultHolderImpl resultHolder) throws RemoteException, AmbientException {
         // The install id lookup may read or create a file on this thread. If the lookup fails,
         // null is passed to the service as the id.
-        int resultCode = service.logEvent(client.getToken(), event, owner.getInstallId(client.getContext()));
+        int resultCode = service.logEvent(client.getToken(), event, owner.getInstallId(client.getAppContext()));
         if (resultCode != 0) {
             throw new AmbientException(AnalyticsStatusCodes.getStatusMessage(resultCode), resultCode);
         }

@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 
-import com.zenralia.ambient.analytics.database.AnalyticsDatabaseHelper;
-import com.zenralia.ambient.common.ClientIdUris;
-import com.zenralia.ambient.common.CustomEventUris;
-import com.zenralia.ambient.common.EventUris;
+import com.zenralia.ambient.analytics.internal.AnalyticsDbHelper;
+import com.zenralia.ambient.internal.ClientIdContract;
+import com.zenralia.ambient.internal.EventsContract;
+import com.zenralia.ambient.internal.EventsCustomContract;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class AnalyticsProvider extends ContentProvider {
     private static final Map eventProjectionMap;
     private static final Map idProjectionMap;
     private static final UriMatcher uriMatcher = new UriMatcher(-1);
-    private AnalyticsDatabaseHelper dbHelper;
+    private AnalyticsDbHelper dbHelper;
 
     static {
         eventProjectionMap = new HashMap();
@@ -33,13 +33,20 @@ public class AnalyticsProvider extends ContentProvider {
         customProjectionMap = new HashMap();
     }
 
+    /**
+     * The manifest declares this provider under the package name followed by ".analytics".
+     */
+    private String getAuthority() {
+        return getContext().getPackageName() + ".analytics";
+    }
+
     public boolean onCreate() {
         // Each projection map lists the only columns a query may name for its table. Every column
         // maps to itself.
         UriMatcher uriMatcher = AnalyticsProvider.uriMatcher;
-        Uri eventUri = EventUris.getContentUri(getContext().getPackageName());
-        Uri clientIdUri = ClientIdUris.getContentUri(getContext().getPackageName());
-        Uri customUri = CustomEventUris.getContentUri(getContext().getPackageName());
+        Uri eventUri = EventsContract.getEventsUri(getAuthority());
+        Uri clientIdUri = ClientIdContract.getClientIdUri(getAuthority());
+        Uri customUri = EventsCustomContract.getCustomEventsUri(getAuthority());
         uriMatcher.addURI(eventUri.getAuthority(), eventUri.getPath(), 1000);
         uriMatcher.addURI(clientIdUri.getAuthority(), clientIdUri.getPath(), 1001);
         uriMatcher.addURI(customUri.getAuthority(), customUri.getPath(), 1002);
@@ -56,7 +63,7 @@ public class AnalyticsProvider extends ContentProvider {
         customProjectionMap.put("event_value_float", "event_value_float");
         // The helper is created here, so every query, insert and delete depends on onCreate having
         // run.
-        this.dbHelper = new AnalyticsDatabaseHelper(getContext());
+        this.dbHelper = new AnalyticsDbHelper(getContext());
         return false;
     }
 
@@ -97,17 +104,17 @@ public class AnalyticsProvider extends ContentProvider {
                 insert = writableDatabase.insert("event_table", null, contentValues);
                 // The returned URI is the table's content URI with the new row id as its last path
                 // segment. Observers are notified on that row URI.
-                uri = EventUris.getContentUri(getContext().getPackageName()).buildUpon().appendPath(String.valueOf(insert)).build();
+                uri = EventsContract.getEventsUri(getAuthority()).buildUpon().appendPath(String.valueOf(insert)).build();
                 getContext().getContentResolver().notifyChange(uri, null);
                 return uri;
             case 1001:
                 insert = writableDatabase.insert("id_table", null, contentValues);
-                uri = ClientIdUris.getContentUri(getContext().getPackageName()).buildUpon().appendPath(String.valueOf(insert)).build();
+                uri = ClientIdContract.getClientIdUri(getAuthority()).buildUpon().appendPath(String.valueOf(insert)).build();
                 getContext().getContentResolver().notifyChange(uri, null);
                 return uri;
             case 1002:
                 insert = writableDatabase.insert("event_custom_table", null, contentValues);
-                uri = CustomEventUris.getContentUri(getContext().getPackageName()).buildUpon().appendPath(String.valueOf(insert)).build();
+                uri = EventsCustomContract.getCustomEventsUri(getAuthority()).buildUpon().appendPath(String.valueOf(insert)).build();
                 getContext().getContentResolver().notifyChange(uri, null);
                 return uri;
             default:
@@ -123,7 +130,7 @@ public class AnalyticsProvider extends ContentProvider {
                 // The event's custom rows are deleted first, through the content resolver, using
                 // the same arguments. selection is ignored here, so selectionArgs must hold
                 // exactly the event's _id, which custom rows store as event_identifier.
-                getContext().getContentResolver().delete(CustomEventUris.getContentUri(getContext().getPackageName()), "event_identifier=?", selectionArgs);
+                getContext().getContentResolver().delete(EventsCustomContract.getCustomEventsUri(getAuthority()), "event_identifier=?", selectionArgs);
                 return writableDatabase.delete("event_table", "_id=?", selectionArgs);
             case 1001:
                 return writableDatabase.delete("id_table", "_id=?", selectionArgs);

@@ -39,11 +39,11 @@ import standin.CoreClientService;
 public class AmbientApiClientTest {
 
     /** An API of the core whose service is a plain binder; its one call answers success. */
-    public static final class EchoApi extends ServiceApi {
+    private static final class EchoApi extends ServiceApi {
         static final ComponentName COMPONENT =
                 new ComponentName(AmbientCore.PACKAGE, "com.zenralia.ambient.core.EchoService");
 
-        public EchoApi() {
+        EchoApi() {
             AmbientCore.register(COMPONENT, new Binder());
         }
 
@@ -62,7 +62,7 @@ public class AmbientApiClientTest {
             return Collections.singleton("EchoApi");
         }
 
-        public PendingResult echo(AmbientApiClient client) {
+        PendingResult echo(AmbientApiClient client) {
             return enqueueCall(new BinderServiceOperation(this, client, new ResultHolderImpl()) {
                 @Override
                 protected void invokeService(Object service, ResultHolderImpl holder) {
@@ -102,7 +102,7 @@ public class AmbientApiClientTest {
 
     @Test
     public void connectGetsATokenAndDisconnectDestroysIt() {
-        CoreClientService core = AmbientCore.install(1);
+        CoreClientService core = AmbientCore.install(1).clients;
         EchoApi api = new EchoApi();
         AmbientApiClientImpl client = client(api);
 
