@@ -14,6 +14,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
+import com.zenralia.ambient.incall.extension.ParcelWriter;
+
 import java.util.function.Consumer;
 
 import org.robolectric.Robolectric;
@@ -86,6 +89,20 @@ public final class PluginHost {
         }
         reply.readException();
         return reply.readInt() != 0 ? new Reply(reply) : null;
+    }
+
+    /**
+     * A request the host has no constructor for, written as its class writes itself: the presence
+     * flag, then one version block with the fields.
+     */
+    public static Consumer<Parcel> block(Consumer<Parcel> fields) {
+        return data -> {
+            data.writeInt(1);
+            ParcelWriter writer = ParcelHelper.createWriter(data);
+            writer.start(0);
+            fields.accept(data);
+            writer.finish();
+        };
     }
 
     /** Parcelable arguments as the stubs read them: a presence flag before each. */

@@ -33,6 +33,12 @@ public class CancelConfirmation implements Parcelable {
         reader.finish();
     }
 
+    public CancelConfirmation(RideId rideId, boolean confirmed, Bundle extras) {
+        this.rideId = rideId;
+        this.confirmed = confirmed;
+        mExtras = extras;
+    }
+
     private final RideId rideId;
     private final boolean confirmed;
     private final Bundle mExtras;

@@ -34,6 +34,10 @@ public class CancelRequest implements Parcelable {
 
     private final Bundle mExtras;
 
+    public RideId getRideId() {
+        return rideId;
+    }
+
     @Override
     public int describeContents() {
         return 0;

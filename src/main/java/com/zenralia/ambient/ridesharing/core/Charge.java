@@ -36,6 +36,18 @@ public class Charge implements Parcelable {
         reader.finish();
     }
 
+    /**
+     * A null amount or multiplier is sent as absent, and so is a negative one.
+     */
+    public Charge(ChargeType type, String description, Double amount, Double multiplier,
+                  String note) {
+        this.type = type;
+        this.description = description;
+        this.amount = amount;
+        this.multiplier = multiplier;
+        this.note = note;
+    }
+
     private final ChargeType type;
     private final String description;
     private final Double amount;

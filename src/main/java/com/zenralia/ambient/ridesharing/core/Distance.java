@@ -25,6 +25,11 @@ public class Distance implements Parcelable {
         reader.finish();
     }
 
+    public Distance(DistanceUnit units, double distance) {
+        this.units = units;
+        this.distance = distance;
+    }
+
     private final DistanceUnit units;
     private final double distance;
 

@@ -31,6 +31,13 @@ public class Driver implements Parcelable {
         reader.finish();
     }
 
+    public Driver(String name, String phoneNumber, Uri photoUri, float rating) {
+        this.name = name;
+        this.phoneNumber = phoneNumber;
+        this.photoUri = photoUri;
+        this.rating = rating;
+    }
+
     private final String name;
     private final String phoneNumber;
     private final Uri photoUri;

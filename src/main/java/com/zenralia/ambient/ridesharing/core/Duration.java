@@ -27,6 +27,11 @@ public class Duration implements Parcelable {
         reader.finish();
     }
 
+    public Duration(TimeUnit units, double time) {
+        this.units = units;
+        this.time = time;
+    }
+
     private final TimeUnit units;
     private final double time;
 

@@ -29,6 +29,12 @@ public class Location implements Parcelable {
         reader.finish();
     }
 
+    public Location(double latitude, double longitude, String address) {
+        mLatitude = latitude;
+        mLongitude = longitude;
+        mAddress = address;
+    }
+
     private final double mLatitude;
     private final double mLongitude;
     private final String mAddress;

@@ -27,6 +27,11 @@ public class Passenger implements Parcelable {
         reader.finish();
     }
 
+    public Passenger(String name, String phoneNumber) {
+        this.name = name;
+        this.phoneNumber = phoneNumber;
+    }
+
     private final String name;
     private final String phoneNumber;
 

@@ -32,6 +32,26 @@ public class RideDetail implements Parcelable {
         this(parcel);
     }
 
+    public RideDetail(RideId rideId, RideType rideType, RideStatus status, int eta, Date timestamp,
+                      Location pickup, Location dropoff, Passenger passenger, Driver driver,
+                      Vehicle vehicle, Location location, double bearing, Uri uri,
+                      RideReceipt receipt) {
+        this.rideId = rideId;
+        this.rideType = rideType;
+        this.status = status;
+        this.eta = eta;
+        this.timestamp = timestamp;
+        this.pickup = pickup;
+        this.dropoff = dropoff;
+        this.passenger = passenger;
+        this.driver = driver;
+        this.vehicle = vehicle;
+        this.location = location;
+        this.bearing = bearing;
+        this.uri = uri;
+        this.receipt = receipt;
+    }
+
     private RideDetail(Parcel parcel) {
         ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {

@@ -23,6 +23,16 @@ public class RideEstimate implements Parcelable {
         this(parcel);
     }
 
+    public RideEstimate(RideType rideType, int eta, RideEstimateCost costEstimate,
+                        Duration duration, Distance distance, List<Charge> charges) {
+        this.rideType = rideType;
+        this.eta = eta;
+        this.costEstimate = costEstimate;
+        this.duration = duration;
+        this.distance = distance;
+        this.charges = charges;
+    }
+
     private RideEstimate(Parcel parcel) {
         ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {

@@ -22,6 +22,11 @@ public class RideEstimateCost implements Parcelable {
         this(parcel);
     }
 
+    public RideEstimateCost(Currency currency, HashMap costs) {
+        this.currency = currency;
+        this.costs = costs;
+    }
+
     private RideEstimateCost(Parcel parcel) {
         ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {

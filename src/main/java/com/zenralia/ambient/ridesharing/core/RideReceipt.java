@@ -27,6 +27,21 @@ public class RideReceipt implements Parcelable {
         this(parcel);
     }
 
+    public RideReceipt(String currency, List<Charge> fares, List<Charge> tolls,
+                       List<Charge> surcharges, double totalAmount, RideId rideId,
+                       String description, String code, String reference, String note) {
+        this.currency = currency;
+        this.fares = fares;
+        this.tolls = tolls;
+        this.surcharges = surcharges;
+        this.totalAmount = totalAmount;
+        this.rideId = rideId;
+        this.description = description;
+        this.code = code;
+        this.reference = reference;
+        this.note = note;
+    }
+
     private RideReceipt(Parcel parcel) {
         ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {

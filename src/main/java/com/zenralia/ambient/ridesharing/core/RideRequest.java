@@ -23,6 +23,22 @@ public class RideRequest implements Parcelable {
         this(parcel);
     }
 
+    public Location getStartLocation() {
+        return this.startLocation;
+    }
+
+    public Location getEndLocation() {
+        return this.endLocation;
+    }
+
+    public RideType getRideType() {
+        return this.rideType;
+    }
+
+    public HashMap getOptions() {
+        return this.options;
+    }
+
     private RideRequest(Parcel parcel) {
         ParcelReader reader = ParcelHelper.createReader(parcel);
         if (reader.start() < 0) {

@@ -25,7 +25,7 @@ public class RideRequestResponse implements Parcelable {
     private String surgeConfirmationId;
     private String surgeConfirmationUrl;
     /**
-     * Set only by the Parcel constructor; both public constructors leave it at 0.0.
+     * Set by the surge constructor and the Parcel constructor; the others leave it at 0.0.
      */
     private double surgeMultiplier;
     private RideDetail rideDetail;
@@ -46,6 +46,12 @@ public class RideRequestResponse implements Parcelable {
         this.errorMessage = errorMessage;
         this.surgeConfirmationId = surgeConfirmationId;
         this.surgeConfirmationUrl = surgeConfirmationUrl;
+    }
+
+    public RideRequestResponse(String errorMessage, double surgeMultiplier,
+                               String surgeConfirmationUrl, String surgeConfirmationId) {
+        this(errorMessage, surgeConfirmationId, surgeConfirmationUrl);
+        this.surgeMultiplier = surgeMultiplier;
     }
 
     private RideRequestResponse(Parcel p) {

@@ -33,6 +33,16 @@ public class RideType implements Parcelable {
         this(p);
     }
 
+    public RideType(String name, String rideTypeId, int minimumCapacity, int capacity, Uri iconUri,
+                    String description) {
+        this.name = name;
+        this.rideTypeId = rideTypeId;
+        this.minimumCapacity = minimumCapacity;
+        this.capacity = capacity;
+        this.iconUri = iconUri;
+        this.description = description;
+    }
+
     private RideType(Parcel p) {
         ParcelReader helper = ParcelHelper.createReader(p);
         // A negative header start rejects the parcel before any field is read.

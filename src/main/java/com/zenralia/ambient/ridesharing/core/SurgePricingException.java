@@ -12,6 +12,18 @@ public class SurgePricingException extends AmbientException {
         super(message, 6);
     }
 
+    public SurgePricingException(String message, double surgeMultiplier,
+                                 String surgeConfirmationUrl, String surgeConfirmationId) {
+        super(message, 6);
+        this.surgeMultiplier = surgeMultiplier;
+        this.surgeConfirmationUrl = surgeConfirmationUrl;
+        this.surgeConfirmationId = surgeConfirmationId;
+    }
+
+    public final double getSurgeMultiplier() {
+        return surgeMultiplier;
+    }
+
     public final String getSurgeConfirmationId() {
         return surgeConfirmationId;
     }

@@ -29,6 +29,13 @@ public class Vehicle implements Parcelable {
         this(p);
     }
 
+    public Vehicle(String make, String model, String plate, Uri imageUri) {
+        this.make = make;
+        this.model = model;
+        this.plate = plate;
+        this.imageUri = imageUri;
+    }
+
     private Vehicle(Parcel p) {
         ParcelReader helper = ParcelHelper.createReader(p);
         if (helper.start() < 0) {

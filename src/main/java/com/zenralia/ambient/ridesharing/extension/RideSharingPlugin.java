@@ -5,20 +5,27 @@
 package com.zenralia.ambient.ridesharing.extension;
 
 import android.app.Service;
-
-import com.android.contacts.common.RideSharingPluginDelegate;
+import android.content.Intent;
+import android.os.IBinder;
 
 public abstract class RideSharingPlugin extends Service {
 
-    private static final String TAG = RideSharingPlugin.class.getSimpleName();
+    static final String TAG = RideSharingPlugin.class.getSimpleName();
+
+    private final RideSharingPluginAdapter mAdapter;
 
     /**
      * getPluginDelegate runs inside this constructor, before subclass field initializers, so
      * overrides must not rely on subclass fields.
      */
     public RideSharingPlugin() {
-        new RideSharingPluginAdapter(this, getPluginDelegate());
+        mAdapter = new RideSharingPluginAdapter(this, getPluginDelegate());
     }
 
-    public abstract RideSharingPluginDelegate getPluginDelegate();
+    public abstract RideSharingProvider getPluginDelegate();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return mAdapter;
+    }
 }
