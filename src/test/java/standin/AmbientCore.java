@@ -16,6 +16,8 @@ public final class AmbientCore {
 
     public final CoreClientService clients = new CoreClientService();
     public final CoreAnalyticsService analytics = new CoreAnalyticsService(clients);
+    public final CoreRideSharingService rideSharing =
+            new CoreRideSharingService(RuntimeEnvironment.getApplication(), clients);
 
     private AmbientCore() {
     }
@@ -29,6 +31,7 @@ public final class AmbientCore {
         AmbientCore core = new AmbientCore();
         register(CoreClientService.COMPONENT, core.clients);
         register(CoreAnalyticsService.COMPONENT, core.analytics);
+        register(CoreRideSharingService.COMPONENT, core.rideSharing);
         return core;
     }
 

@@ -14,8 +14,12 @@ import com.zenralia.ambient.common.api.ConnectionCallbacks;
 import com.zenralia.ambient.common.api.ConnectionFailedListener;
 import com.zenralia.ambient.common.api.Result;
 import com.zenralia.ambient.common.api.client.AmbientApiClientImpl;
+import com.zenralia.ambient.ridesharing.RideSharing;
+import com.zenralia.ambient.ridesharing.RideSharingApiTest;
+import com.zenralia.ambient.ridesharing.provider.ProviderInfoResult;
 
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -35,6 +39,7 @@ public class AmbientClientExample {
     @Test
     public void run() {
         AmbientCore.install(1);
+        RideSharingApiTest.declarePlugin();
         Context context = RuntimeEnvironment.getApplication();
         ConnectionCallbacks callbacks = new ConnectionCallbacks() {
             @Override
@@ -50,8 +55,9 @@ public class AmbientClientExample {
         ConnectionFailedListener failed =
                 result -> System.out.println("connection failed: " + result.getStatusCode());
         AmbientApiClient client = new AmbientApiClientImpl(context,
-                Collections.singleton(new ApiDefinition(AnalyticsApis.AMBIENT_API)),
-                Collections.singleton(callbacks), Collections.singleton(failed));
+                new HashSet<>(Arrays.asList(new ApiDefinition(AnalyticsApis.AMBIENT_API),
+                        new ApiDefinition(RideSharing.API))),
+                new HashSet<>(Arrays.asList(callbacks)), new HashSet<>(Arrays.asList(failed)));
 
         client.connect();
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,6 +68,11 @@ public class AmbientClientExample {
                 .await(5, TimeUnit.SECONDS).getResult();
         System.out.println("event submitted: " + submitted.getStatusCode() + " "
                 + submitted.getStatusMessage());
+
+        ProviderInfoResult provider = (ProviderInfoResult) RideSharing.getRideSharingApi()
+                .connect(client, RideSharingApiTest.PLUGIN).await(5, TimeUnit.SECONDS);
+        System.out.println("ride-sharing provider: " + provider.getResult().getStatusCode() + " "
+                + RideSharingApiTest.describe(provider.getProviderInfo()));
 
         client.disconnect();
         shadowOf(Looper.getMainLooper()).idle();

@@ -54,7 +54,7 @@ public class RideSharingApiImpl extends ServiceApi implements RideSharingApi {
 
 
     @Override
-    public Set getApiNames() {
+    public Set<String> getScopes() {
         return Collections.singleton("RideSharingApi");
     }
 }
