@@ -5,15 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
 
+import com.zenralia.ambient.analytics.AnalyticsApis;
+import com.zenralia.ambient.analytics.EventBuilder;
 import com.zenralia.ambient.common.ConnectionResult;
 import com.zenralia.ambient.common.api.AmbientApiClient;
 import com.zenralia.ambient.common.api.ApiDefinition;
@@ -24,7 +22,6 @@ import com.zenralia.ambient.common.api.PendingResult;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -38,42 +35,9 @@ import standin.CoreClientService;
 @RunWith(RobolectricTestRunner.class)
 public class AmbientApiClientTest {
 
-    /** An API of the core whose service is a plain binder; its one call answers success. */
-    private static final class EchoApi extends ServiceApi {
-        static final ComponentName COMPONENT =
-                new ComponentName(AmbientCore.PACKAGE, "com.zenralia.ambient.core.EchoService");
-
-        EchoApi() {
-            AmbientCore.register(COMPONENT, new Binder());
-        }
-
-        @Override
-        protected Intent getServiceIntent() {
-            return new Intent().setComponent(COMPONENT);
-        }
-
-        @Override
-        protected IInterface asInterface(IBinder binder) {
-            return () -> binder;
-        }
-
-        @Override
-        public Set<String> getScopes() {
-            return Collections.singleton("EchoApi");
-        }
-
-        PendingResult echo(AmbientApiClient client) {
-            return enqueueCall(new BinderServiceOperation(this, client, new ResultHolderImpl()) {
-                @Override
-                protected void invokeService(Object service, ResultHolderImpl holder) {
-                }
-            });
-        }
-    }
-
     private final List<String> mEvents = new ArrayList<>();
 
-    private AmbientApiClientImpl client(EchoApi api) {
+    private AmbientApiClientImpl client() {
         ConnectionCallbacks callbacks = new ConnectionCallbacks() {
             @Override
             public void onConnected(Bundle hint) {
@@ -88,8 +52,12 @@ public class AmbientApiClientTest {
         ConnectionFailedListener failed =
                 (ConnectionResult result) -> mEvents.add("failed " + result.getStatusCode());
         Context context = RuntimeEnvironment.getApplication();
-        return new AmbientApiClientImpl(context, Collections.singleton(new ApiDefinition(api)),
+        return new AmbientApiClientImpl(context, Collections.singleton(new ApiDefinition(AnalyticsApis.AMBIENT_API)),
                 Collections.singleton(callbacks), Collections.singleton(failed));
+    }
+
+    private static PendingResult submit(AmbientApiClient client) {
+        return AnalyticsApis.ANALYTICS_API.submit(client, new EventBuilder("ui", "tap").build());
     }
 
     private static int code(PendingResult result) {
@@ -103,8 +71,7 @@ public class AmbientApiClientTest {
     @Test
     public void connectGetsATokenAndDisconnectDestroysIt() {
         CoreClientService core = AmbientCore.install(1).clients;
-        EchoApi api = new EchoApi();
-        AmbientApiClientImpl client = client(api);
+        AmbientApiClientImpl client = client();
 
         client.connect();
         idle();
@@ -112,9 +79,9 @@ public class AmbientApiClientTest {
         IBinder token = client.getToken();
         CoreClientService.Client known = core.clientOf(token);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), known.packageName);
-        assertEquals(Collections.singletonList("EchoApi"), known.scopes);
+        assertEquals(Collections.singletonList("AnalyticsApi"), known.scopes);
         assertEquals(1, known.sdkVersion);
-        assertEquals(0, code(api.echo(client)));
+        assertEquals(0, code(submit(client)));
 
         client.disconnect();
         idle();
@@ -124,8 +91,7 @@ public class AmbientApiClientTest {
 
     @Test
     public void missingOrOldCoreFailsAndCallsEndWithoutAConnection() {
-        EchoApi echo = new EchoApi();
-        AmbientApiClientImpl client = client(echo);
+        AmbientApiClientImpl client = client();
         client.connect();
         AmbientCore.install(0);
         client.connect();
@@ -133,14 +99,13 @@ public class AmbientApiClientTest {
         assertNull(client.getToken());
 
         // neither connected nor connecting: 10 at once
-        assertEquals(10, code(echo.echo(client)));
+        assertEquals(10, code(submit(client)));
 
         // queued while the token is on its way, then canceled by disconnect: 16
         AmbientCore.install(1);
-        EchoApi api = new EchoApi();
-        AmbientApiClientImpl connecting = client(api);
+        AmbientApiClientImpl connecting = client();
         connecting.connect();
-        PendingResult pending = api.echo(connecting);
+        PendingResult pending = submit(connecting);
         connecting.disconnect();
         assertEquals(16, code(pending));
         assertTrue(pending.isCanceled());
