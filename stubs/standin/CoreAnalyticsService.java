@@ -4,8 +4,7 @@
  * built on the SDK's host-side AnalyticsServiceStub: logEvent keeps the event for the client whose
  * token the core's client service (CoreClientService) handed out and answers 0; it answers 10001
  * for a token that the core does not know and 10003 for a missing event (AnalyticsStatusCodes).
- * unregister forgets the client's events. Registered for that component by
- * src/test/java/standin/AmbientCore.
+ * Registered for that component by src/test/java/standin/AmbientCore.
  */
 package standin;
 
@@ -51,7 +50,6 @@ public class CoreAnalyticsService extends AnalyticsServiceStub {
 
     @Override
     public void unregister(IBinder clientKey) {
-        mEvents.remove(clientKey);
     }
 
     @Override

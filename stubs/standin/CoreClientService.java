@@ -69,9 +69,6 @@ public class CoreClientService extends Binder {
                 }
                 return true;
             }
-            case INTERFACE_TRANSACTION:
-                reply.writeString(DESCRIPTOR);
-                return true;
             default:
                 return super.onTransact(code, data, reply, flags);
         }

@@ -82,9 +82,6 @@ public class CoreRideSharingService extends Binder {
                 }
                 return true;
             }
-            case INTERFACE_TRANSACTION:
-                reply.writeString(RideSharingService.DESCRIPTOR);
-                return true;
             default:
                 return super.onTransact(code, data, reply, flags);
         }

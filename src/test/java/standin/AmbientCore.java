@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Makes the ambient core app present: installs its package and registers its services' binders. */
 public final class AmbientCore {
-    public static final String PACKAGE = "com.zenralia.ambient.core";
+    private static final String PACKAGE = "com.zenralia.ambient.core";
 
     public final CoreClientService clients = new CoreClientService();
     public final CoreAnalyticsService analytics = new CoreAnalyticsService(clients);
@@ -36,7 +36,7 @@ public final class AmbientCore {
     }
 
     /** Has a bindService to that component connect to that binder. */
-    public static void register(ComponentName component, IBinder binder) {
+    private static void register(ComponentName component, IBinder binder) {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(component), component, binder);
     }

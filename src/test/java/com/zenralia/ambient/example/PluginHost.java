@@ -1,15 +1,8 @@
 package com.zenralia.ambient.example;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.app.Service;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.IBinder;
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
@@ -48,29 +41,12 @@ public final class PluginHost {
     }
 
     /**
-     * Binds the plug-in as Android would: the service is created, and the binder of its onBind
-     * reaches the host's connection.
+     * Binds the plug-in as Android would: the service is created, and the binder of its onBind is
+     * what the host gets.
      */
     public static IBinder bind(Class<? extends Service> plugin) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, plugin);
-        Service service = Robolectric.buildService(plugin, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                intent.getComponent(), service.onBind(intent));
-        IBinder[] bound = new IBinder[1];
-        app.bindService(intent, new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                bound[0] = binder;
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-                bound[0] = null;
-            }
-        }, Context.BIND_AUTO_CREATE);
-        shadowOf(Looper.getMainLooper()).idle();
-        return bound[0];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), plugin);
+        return Robolectric.buildService(plugin, intent).create().get().onBind(intent);
     }
 
     /**

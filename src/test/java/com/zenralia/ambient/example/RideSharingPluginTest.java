@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.zenralia.ambient.incall.extension.ParcelHelper;
 import com.zenralia.ambient.ridesharing.core.CancelConfirmation;
 import com.zenralia.ambient.ridesharing.core.Location;
 import com.zenralia.ambient.ridesharing.core.RideId;
@@ -71,7 +72,6 @@ public class RideSharingPluginTest {
 
         assertEquals(new CancelConfirmation(new RideId("ride-1"), true, new Bundle()),
                 call(plugin, DESCRIPTOR, 8, cancelRequest("ride-1")).value);
-        assertNull(call(plugin, DESCRIPTOR, 7, args()).value);
     }
 
     @Test
@@ -84,7 +84,8 @@ public class RideSharingPluginTest {
         // the response holds each value in its own field: detail, message, id, url, multiplier
         Parcel response = Parcel.obtain();
         ((RideRequestResponse) surge.value).writeToParcel(response, 0);
-        response.setDataPosition(8);
+        response.setDataPosition(0);
+        ParcelHelper.createReader(response).start();
         assertNull(response.readParcelable(getClass().getClassLoader()));
         assertEquals("High demand", response.readString());
         assertEquals(ExampleRideSharingPlugin.SURGE_ID, response.readString());

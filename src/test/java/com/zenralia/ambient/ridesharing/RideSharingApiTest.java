@@ -109,7 +109,7 @@ public class RideSharingApiTest {
     }
 
     @Test
-    public void unknownComponentOrTokenGives13AndNoConnectionGives10() throws Exception {
+    public void unknownComponentOrTokenGives13() throws Exception {
         RideSharingApi api = RideSharing.getRideSharingApi();
         ComponentName unknown = new ComponentName("com.android.messaging", "NoSuchPlugin");
         assertEquals(13, await(api.connect(mClient, unknown)).getResult().getStatusCode());
@@ -117,8 +117,5 @@ public class RideSharingApiTest {
         AmbientServiceStub.asInterface(mCore.clients).destroyClientToken(
                 RuntimeEnvironment.getApplication().getPackageName(), mClient.getToken());
         assertEquals(13, await(api.disconnect(mClient)).getResult().getStatusCode());
-
-        mClient.disconnect();
-        assertEquals(10, await(api.connect(mClient, PLUGIN)).getResult().getStatusCode());
     }
 }

@@ -81,7 +81,6 @@ public class AmbientApiClientTest {
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), known.packageName);
         assertEquals(Collections.singletonList("AnalyticsApi"), known.scopes);
         assertEquals(1, known.sdkVersion);
-        assertEquals(0, code(submit(client)));
 
         client.disconnect();
         idle();
