@@ -5,10 +5,13 @@
  * manifest: the start and the tests register it for each authority (src/test/java/standin/HostStores).
  *
  * One SQLite database holds a table per store. content://sms and content://mms are the tables
- * sms and mms, and a box in the path (inbox, sent, ...) selects and sets the type or msg_box
- * column; content://wappush/si and /sl select the wappush table's type; any other uri names its
- * table by its first path segment. A numeric path segment selects the row with that _id.
- * An SMS or MMS inserted without a thread_id gets the thread of its address, as Android does.
+ * sms and mms, and the inbox in the path selects and sets the type or msg_box column;
+ * content://wappush/si selects the wappush table's type; any other uri names its table by its
+ * first path segment. A numeric path segment selects the row with that _id. As on Android, an
+ * MMS's addresses are the addr rows at content://mms/<id>/addr and its parts are at
+ * content://mms/<id>/part; content://mms-sms/threadID?recipient=... gives the _id of the
+ * recipients' thread, making it if need be, and an SMS inserted without a thread_id gets the
+ * thread of its address.
  * The sms table also has the vendor's import_sms column, which rows restored from a backup carry.
  */
 package standin;
@@ -18,6 +21,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
@@ -28,6 +32,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 public class HostStoreProvider extends ContentProvider {
     public static final String DATABASE = "host_stores.db";
@@ -35,46 +40,42 @@ public class HostStoreProvider extends ContentProvider {
     private static final String[] SCHEMA = {
         "CREATE TABLE threads (_id INTEGER PRIMARY KEY AUTOINCREMENT, address TEXT)",
         "CREATE TABLE sms (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER, address TEXT,"
-            + " person INTEGER, date INTEGER, date_sent INTEGER DEFAULT 0, protocol INTEGER,"
-            + " read INTEGER DEFAULT 0, status INTEGER DEFAULT -1, type INTEGER,"
-            + " reply_path_present INTEGER, subject TEXT, body TEXT, service_center TEXT,"
+            + " date INTEGER, date_sent INTEGER DEFAULT 0, protocol INTEGER,"
+            + " read INTEGER DEFAULT 0, type INTEGER, subject TEXT, body TEXT, service_center TEXT,"
             + " locked INTEGER DEFAULT 0, sub_id INTEGER DEFAULT -1, error_code INTEGER DEFAULT 0,"
-            + " creator TEXT, seen INTEGER DEFAULT 0, import_sms INTEGER DEFAULT 0)",
-        "CREATE TABLE mms (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER, address TEXT,"
-            + " date INTEGER, date_sent INTEGER DEFAULT 0, msg_box INTEGER, read INTEGER DEFAULT 0,"
-            + " seen INTEGER DEFAULT 0, sub TEXT, ct_t TEXT, ct_l TEXT, tr_id TEXT, m_id TEXT,"
-            + " m_type INTEGER, m_cls TEXT, m_size INTEGER, exp INTEGER, v INTEGER, pri INTEGER,"
-            + " st INTEGER, locked INTEGER DEFAULT 0, sub_id INTEGER DEFAULT -1)",
+            + " seen INTEGER DEFAULT 0, import_sms INTEGER DEFAULT 0)",
+        "CREATE TABLE mms (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER,"
+            + " msg_box INTEGER, ct_l TEXT, tr_id TEXT, m_type INTEGER, m_cls TEXT, m_size INTEGER,"
+            + " exp INTEGER, v INTEGER, text_only INTEGER DEFAULT 0, sub_id INTEGER DEFAULT -1)",
+        "CREATE TABLE addr (_id INTEGER PRIMARY KEY AUTOINCREMENT, msg_id INTEGER, address TEXT,"
+            + " type INTEGER, charset INTEGER)",
+        "CREATE TABLE part (_id INTEGER PRIMARY KEY AUTOINCREMENT, mid INTEGER)",
         "CREATE TABLE siminfo (_id INTEGER PRIMARY KEY AUTOINCREMENT, icc_id TEXT, sim_id INTEGER"
             + " DEFAULT -1, display_name TEXT, number TEXT, display_number_format INTEGER DEFAULT 1,"
             + " color INTEGER DEFAULT 0, data_roaming INTEGER DEFAULT 0)",
         "CREATE TABLE private_person (_id INTEGER PRIMARY KEY AUTOINCREMENT, number TEXT)",
-        "CREATE TABLE private_pref (_id INTEGER PRIMARY KEY AUTOINCREMENT, pref_key TEXT)",
         "CREATE TABLE sms_block_history (_id INTEGER PRIMARY KEY AUTOINCREMENT, number TEXT,"
             + " date_received INTEGER, date_sent INTEGER, subject TEXT, body TEXT, read INTEGER,"
             + " service_center TEXT, protocol INTEGER, sub_id INTEGER, error_code INTEGER,"
             + " mms_type INTEGER DEFAULT 0, push_data BLOB)",
-        "CREATE TABLE wappush (_id INTEGER PRIMARY KEY AUTOINCREMENT, thread_id INTEGER,"
-            + " address TEXT, service_center TEXT, read INTEGER DEFAULT 0, seen INTEGER DEFAULT 0,"
-            + " locked INTEGER DEFAULT 0, error INTEGER DEFAULT 0, date INTEGER, type INTEGER,"
-            + " siid TEXT, url TEXT, created INTEGER, expiration INTEGER, action INTEGER,"
-            + " text TEXT, sim_id INTEGER)",
+        "CREATE TABLE wappush (_id INTEGER PRIMARY KEY AUTOINCREMENT, type INTEGER,"
+            + " expiration INTEGER, text TEXT)",
     };
 
     private static final Map<String, String> TABLE_BY_AUTHORITY = new HashMap<>();
     /** "authority/segment" -> { column, value } */
     private static final Map<String, String[]> FILTERS = new HashMap<>();
+    /** "authority/segment" after a message's _id -> { table, column holding that _id } */
+    private static final Map<String, String[]> MESSAGE_ROWS = new HashMap<>();
     static {
         TABLE_BY_AUTHORITY.put("sms", "sms");
         TABLE_BY_AUTHORITY.put("mms", "mms");
         TABLE_BY_AUTHORITY.put("wappush", "wappush");
-        String[] boxes = {"inbox", "sent", "draft", "outbox", "failed", "queued"};
-        for (int i = 0; i < boxes.length; i++) {
-            FILTERS.put("sms/" + boxes[i], new String[] {"type", String.valueOf(i + 1)});
-            FILTERS.put("mms/" + boxes[i], new String[] {"msg_box", String.valueOf(i + 1)});
-        }
+        FILTERS.put("sms/inbox", new String[] {"type", "1"});
+        FILTERS.put("mms/inbox", new String[] {"msg_box", "1"});
         FILTERS.put("wappush/si", new String[] {"type", "0"});
-        FILTERS.put("wappush/sl", new String[] {"type", "1"});
+        MESSAGE_ROWS.put("mms/addr", new String[] {"addr", "msg_id"});
+        MESSAGE_ROWS.put("mms/part", new String[] {"part", "mid"});
     }
 
     private SQLiteOpenHelper mHelper;
@@ -132,6 +133,15 @@ public class HostStoreProvider extends ContentProvider {
             }
             target.table = segments.remove(0);
         }
+        String[] rows = segments.size() == 2 && TextUtils.isDigitsOnly(segments.get(0))
+                ? MESSAGE_ROWS.get(authority + "/" + segments.get(1)) : null;
+        if (rows != null) {
+            target.table = rows[0];
+            target.fixed.put(rows[1], segments.get(0));
+            target.where.add(rows[1] + " = ?");
+            target.args.add(segments.get(0));
+            return target;
+        }
         for (String segment : segments) {
             String[] filter = FILTERS.get(authority + "/" + segment);
             if (filter != null) {
@@ -151,6 +161,13 @@ public class HostStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
             String sortOrder) {
+        if ("mms-sms".equals(uri.getAuthority()) && "/threadID".equals(uri.getPath())) {
+            String recipients = TextUtils.join(" ",
+                    new TreeSet<>(uri.getQueryParameters("recipient")));
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id"});
+            cursor.addRow(new Object[] {threadId(mHelper.getWritableDatabase(), recipients)});
+            return cursor;
+        }
         Target target = target(uri);
         Cursor cursor = mHelper.getReadableDatabase().query(target.table, projection,
                 target.selection(selection), target.selectionArgs(selectionArgs), null, null,
@@ -165,8 +182,8 @@ public class HostStoreProvider extends ContentProvider {
         ContentValues row = new ContentValues(values);
         row.putAll(target.fixed);
         SQLiteDatabase db = mHelper.getWritableDatabase();
-        if (("sms".equals(target.table) || "mms".equals(target.table))
-                && !row.containsKey("thread_id") && row.getAsString("address") != null) {
+        if ("sms".equals(target.table) && !row.containsKey("thread_id")
+                && row.getAsString("address") != null) {
             row.put("thread_id", threadId(db, row.getAsString("address")));
         }
         long id = db.insertOrThrow(target.table, null, row);

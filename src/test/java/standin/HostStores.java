@@ -6,8 +6,8 @@ import org.robolectric.Robolectric;
 
 /** Registers the host store stand-in for the authorities that the app's code reaches. */
 public final class HostStores {
-    public static final String[] AUTHORITIES = {
-        "sms", "mms", "telephony", "wappush",
+    private static final String[] AUTHORITIES = {
+        "sms", "mms", "mms-sms", "telephony", "wappush",
         "com.lenovo.ideafriend.privatecommunication.provider",
         // Android hands content://0@authority to that authority's provider for user 0;
         // Robolectric looks providers up by the whole authority.

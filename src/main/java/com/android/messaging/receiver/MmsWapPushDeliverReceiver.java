@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Telephony;
 import android.telephony.SubscriptionManager;
 import android.util.Log;
 
-import com.google.android.mms.pdu.EncodedStringValue;
+import com.google.android.mms.MmsException;
 import com.google.android.mms.pdu.GenericPdu;
 import com.google.android.mms.pdu.NotificationInd;
-import com.google.android.mms.pdu.PduHeaders;
 import com.google.android.mms.pdu.PduParser;
 import com.google.android.mms.pdu.PduPersister;
 
@@ -34,22 +34,18 @@ public class MmsWapPushDeliverReceiver extends BroadcastReceiver {
             Log.w(TAG, "Dropped WAP push data that is no MMS notification: " + pdu);
             return;
         }
-        NotificationInd notification = (NotificationInd) pdu;
-        ContentValues values = new ContentValues();
-        values.put(Telephony.Mms.MESSAGE_TYPE, PduHeaders.MESSAGE_TYPE_NOTIFICATION_IND);
-        values.put(Telephony.Mms.TRANSACTION_ID,
-                PduPersister.toIsoString(notification.getTransactionId()));
-        values.put(Telephony.Mms.CONTENT_LOCATION,
-                PduPersister.toIsoString(notification.getContentLocation()));
-        EncodedStringValue from = notification.getFrom();
-        if (from != null) {
-            values.put(Telephony.Mms.Addr.ADDRESS, from.getString());
+        // The persister writes the pdu row, its sender in the addr rows and the sender's thread.
+        Uri uri;
+        try {
+            uri = PduPersister.getPduPersister(context).persist(pdu,
+                    Telephony.Mms.Inbox.CONTENT_URI, true, false, null);
+        } catch (MmsException e) {
+            Log.e(TAG, "Could not store the MMS notification", e);
+            return;
         }
-        values.put(Telephony.Mms.MESSAGE_SIZE, notification.getMessageSize());
-        values.put(Telephony.Mms.EXPIRY, notification.getExpiry());
-        values.put(Telephony.Mms.DATE, System.currentTimeMillis() / 1000);
+        ContentValues values = new ContentValues();
         values.put(Telephony.Mms.SUBSCRIPTION_ID, intent.getIntExtra("subscription",
                 SubscriptionManager.getDefaultSmsSubscriptionId()));
-        context.getContentResolver().insert(Telephony.Mms.Inbox.CONTENT_URI, values);
+        context.getContentResolver().update(uri, values, null, null);
     }
 }

@@ -17,12 +17,9 @@ public class UIIntents {
         return sInstance;
     }
 
-    /** Opens a new SMS conversation; a non-null draft becomes its message text. */
+    /** Opens a new SMS conversation. */
     public void launchCreateNewConversationActivity(final Context context, final String draft) {
         final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
-        if (draft != null) {
-            intent.putExtra("sms_body", draft);
-        }
         context.startActivity(intent);
     }
 

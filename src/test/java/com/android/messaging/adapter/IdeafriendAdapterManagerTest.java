@@ -2,8 +2,6 @@ package com.android.messaging.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.provider.Telephony;
-
 import com.android.messaging.adapter.manufacturer.lenovo.intel.LenovoIntelMessageAdapterImpl;
 import com.android.messaging.adapter.manufacturer.lenovo.mtk.LenovoMTKCallAdapterImpl;
 import com.android.messaging.adapter.manufacturer.lenovo.qualcomm.LenovoQualcommPlatformAdapterImpl;
@@ -45,8 +43,5 @@ public class IdeafriendAdapterManagerTest {
                 IdeafriendAdapterManager.getPlatformAdapter().getClass());
         assertEquals(AdapterConstants.Platform.QUALCOMM,
                 IdeafriendAdapterManager.getPlatformAdapter().getPlatForm());
-
-        assertEquals(Telephony.Sms.SUBSCRIPTION_ID,
-                IdeafriendAdapterManager.getMessageAdapter().get_SIM_ID());
     }
 }

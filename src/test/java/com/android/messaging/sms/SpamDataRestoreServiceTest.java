@@ -117,12 +117,21 @@ public class SpamDataRestoreServiceTest {
             c.moveToFirst();
             assertEquals("+15550101|2000|1000|hello|see you|1|+15550000|3", row(c));
         }
-        try (Cursor c = mResolver.query(Telephony.Mms.Inbox.CONTENT_URI, new String[] {"m_type",
-                "tr_id", "ct_l", "address", "m_size", "exp", "sub_id"}, null, null, null)) {
+        long message;
+        try (Cursor c = mResolver.query(Telephony.Mms.Inbox.CONTENT_URI, new String[] {"_id",
+                "m_type", "tr_id", "ct_l", "m_size", "exp", "sub_id", "thread_id"}, null, null,
+                null)) {
             assertEquals(1, c.getCount());
             c.moveToFirst();
-            assertEquals("130|T1|http://mmsc.test/m1|+15550102|2048|1900000000|" + subscription,
-                    row(c));
+            message = c.getLong(0);
+            assertEquals(message + "|130|T1|http://mmsc.test/m1|2048|1900000000|" + subscription
+                    + "|" + Telephony.Threads.getOrCreateThreadId(mApp, "+15550102"), row(c));
+        }
+        try (Cursor c = mResolver.query(Uri.parse("content://mms/" + message + "/addr"),
+                new String[] {"address", "type"}, null, null, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("+15550102|" + PduHeaders.FROM, row(c));
         }
         try (Cursor c = mResolver.query(BLOCKED, null, null, null, null)) {
             assertEquals(0, c.getCount());
