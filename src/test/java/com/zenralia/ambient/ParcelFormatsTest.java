@@ -1,6 +1,8 @@
 package com.zenralia.ambient;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +14,15 @@ import android.os.Parcelable;
 import com.zenralia.ambient.auth.UserInfoImpl;
 import com.zenralia.ambient.common.api.PluginStatusResult;
 import com.zenralia.ambient.deeplink.DeepLink;
+import com.zenralia.ambient.deeplink.applicationtype.DeepLinkApplicationType;
+import com.zenralia.ambient.deeplink.linkcontent.DeepLinkContentType;
 import com.zenralia.ambient.discovery.nudge.DialogNudge;
 import com.zenralia.ambient.discovery.nudge.Nudge;
 import com.zenralia.ambient.incall.extension.CreditInfo;
+import com.zenralia.ambient.incall.extension.StartCallRequest;
 import com.zenralia.ambient.ridesharing.core.Charge;
+import com.zenralia.ambient.ridesharing.core.Distance;
+import com.zenralia.ambient.ridesharing.core.Duration;
 import com.zenralia.ambient.ridesharing.core.Location;
 import com.zenralia.ambient.ridesharing.core.RideDetail;
 import com.zenralia.ambient.ridesharing.core.RideId;
@@ -23,6 +30,7 @@ import com.zenralia.ambient.ridesharing.core.RideReceipt;
 import com.zenralia.ambient.ridesharing.core.RideType;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.function.Consumer;
 
 import org.junit.Test;
@@ -227,5 +235,35 @@ public class ParcelFormatsTest {
                 p.writeString(null);
             }
         }), old);
+    }
+
+    @Test
+    public void absentFieldsHashAndCompareAndNoConstantCarriesADescriptor() {
+        // a type or unit of -1 reads back as null
+        Parcel noType = block(p -> {
+            p.writeInt(-1);
+            p.writeString("Fee");
+            p.writeDouble(1d);
+            p.writeDouble(-1d);
+            p.writeString(null);
+        });
+        Parcel noUnit = block(p -> {
+            p.writeInt(-1);
+            p.writeDouble(3d);
+        });
+        assertEquals(3, new HashSet<>(Arrays.asList(read(Charge.CREATOR, noType),
+                read(Distance.CREATOR, noUnit), read(Duration.CREATOR, noUnit))).size());
+
+        // a call request without number or account
+        Parcel call = block(p -> {
+            p.writeString(null);
+            p.writeString(null);
+            p.writeInt(0);
+            p.writeInt(0);
+        });
+        assertEquals(read(StartCallRequest.CREATOR, call), read(StartCallRequest.CREATOR, call));
+
+        assertFalse(new Intent().putExtra("type", (Parcelable) DeepLinkApplicationType.TASK)
+                .putExtra("content", (Parcelable) DeepLinkContentType.EVENT).hasFileDescriptors());
     }
 }

@@ -35,11 +35,10 @@ public class ResultAnimationDrawable extends Drawable implements Animatable {
     private ResultAnimationDrawable$STATE state;
     private float progress = 0.0F;
     /**
-     * ObjectAnimator finds the setter for "interpolation" by name, so that property name must
-     * match a float setter.
+     * ObjectAnimator finds the setter for "progress" by name: setProgress(float).
      */
     private final ObjectAnimator animator =
-            ObjectAnimator.ofFloat(this, "interpolation", 0, 1);
+            ObjectAnimator.ofFloat(this, "progress", 0, 1);
     private final Paint strokePaint;
     private final Paint alternatePaint;
     private final ResultPathPainter successDrawer;

@@ -114,9 +114,8 @@ public class SpamDataRestoreService extends IntentService {
                                 if (simInfo == null) {
                                     Log.e(TAG, "SpamDataRestoreService: SIMInfo is null for slot "
                                             + subscription);
-                                    // This return ends the whole intent: the row is kept and any
-                                    // later IDs are not processed.
-                                    return;
+                                    // The row is kept and the later IDs are still processed.
+                                    continue;
                                 }
                                 subscription = (int) simInfo.mSimId;
                                 deliverIntent.putExtra("subscription", subscription);

@@ -167,17 +167,21 @@ public class ImportSmsActivity extends PreferenceActivity {
     }
 
     private void getSMSFileRecursively(String targetPath) throws IOException {
-        smsCategory.removeAll();
+        // This runs on a worker thread, so the list is changed on the main thread.
+        runOnUiThread(new Runnable() {
+            public void run() {
+                smsCategory.removeAll();
+            }
+        });
         File f = new File(targetPath);
         FileFilter filter = new FileFilter() {
             public boolean accept(File file) {
-                return (file.isDirectory())
-                        || (file.getName().toLowerCase().endsWith(".db") && file.canRead());
+                return file.isFile()
+                        && (file.getName().toLowerCase().endsWith(".db") && file.canRead());
             }
         };
-        // Lists only the immediate entries. Subdirectories pass the filter and appear next to
-        // readable .db files. A null result (missing or unreadable directory) sends message 4,
-        // which shows the empty-list toast and finishes.
+        // Lists only the readable .db files directly in the folder. A null result (missing or
+        // unreadable directory) sends message 4, which shows the empty-list toast and finishes.
         File[] files = f.listFiles(filter);
         if (files == null) {
             Log.w("MMS/ImportSmsActivity",
@@ -187,12 +191,16 @@ public class ImportSmsActivity extends PreferenceActivity {
             for (File file : files) {
                 String key = file.getName();
                 String date = formatedFileDate(new Date(file.lastModified()), 1);
-                Preference fileRead = new Preference(this);
+                final Preference fileRead = new Preference(this);
                 fileRead.setKey(key);
                 fileRead.setTitle(key);
                 fileRead.setSummary(date);
                 fileRead.setOnPreferenceClickListener(listener);
-                smsCategory.addPreference(fileRead);
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        smsCategory.addPreference(fileRead);
+                    }
+                });
             }
         }
     }
@@ -323,6 +331,7 @@ public class ImportSmsActivity extends PreferenceActivity {
                                 ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
                                 boolean isStop = false;
                                 boolean lastOne = false;
+                                boolean batchFailed = false;
                                 // isStop is set once the progress dialog stops showing, so the row
                                 // just read is still inserted, marked as the last one, and the
                                 // loop ends; moveToNext is evaluated before isStop, so the cursor
@@ -347,7 +356,8 @@ public class ImportSmsActivity extends PreferenceActivity {
 
                                     // Inserts go out in batches of 50. A batch that throws is
                                     // logged and dropped, because the finally block clears it
-                                    // either way. For example, 120 rows give batches of 50, 50 and
+                                    // either way, and the import then ends with the failure
+                                    // toast. For example, 120 rows give batches of 50, 50 and
                                     // then 20 from the flush after the loop.
                                     if (num % 50 == 0 && ops.size() > 0) {
                                         try {
@@ -357,10 +367,12 @@ public class ImportSmsActivity extends PreferenceActivity {
                                             Log.e("MMS/ImportSmsActivity",
                                                     String.format("%s: %s", e.toString(),
                                                             e.getMessage()));
+                                            batchFailed = true;
                                         } catch (OperationApplicationException e) {
                                             Log.e("MMS/ImportSmsActivity",
                                                     String.format("%s: %s", e.toString(),
                                                             e.getMessage()));
+                                            batchFailed = true;
                                         } finally {
                                             num = 0;
                                             ops.clear();
@@ -376,20 +388,22 @@ public class ImportSmsActivity extends PreferenceActivity {
                                         Log.e("MMS/ImportSmsActivity",
                                                 String.format("%s: %s", e.toString(),
                                                         e.getMessage()));
+                                        batchFailed = true;
                                     } catch (OperationApplicationException e) {
                                         Log.e("MMS/ImportSmsActivity",
                                                 String.format("%s: %s", e.toString(),
                                                         e.getMessage()));
+                                        batchFailed = true;
                                     } finally {
                                         ops.clear();
                                     }
                                 }
                                 Log.d("MMS/ImportSmsActivity",
                                         "import message success");
-                                // The success toast is only sent while the progress dialog is
-                                // still up, so a stopped import shows no success message.
+                                // The result toast is only sent while the progress dialog is
+                                // still up, so a stopped import shows no result message.
                                 if (progressdialog != null && progressdialog.isShowing()) {
-                                    mMainHandler.sendEmptyMessage(5);
+                                    mMainHandler.sendEmptyMessage(batchFailed ? 6 : 5);
                                 }
                             } else {
                                 Log.w("MMS/ImportSmsActivity",
@@ -494,13 +508,12 @@ public class ImportSmsActivity extends PreferenceActivity {
         File f = new File(targetPath);
         FileFilter filter = new FileFilter() {
             public boolean accept(File file) {
-                return file.isDirectory()
-                        || (file.getName().toLowerCase().endsWith(".db") && file.canRead());
+                return file.isFile()
+                        && (file.getName().toLowerCase().endsWith(".db") && file.canRead());
             }
         };
         File[] files = f.listFiles(filter);
-        // Returns true when the path cannot be listed or holds no entry that passes the filter. A
-        // subdirectory alone counts as an entry, so it makes this false.
+        // Returns true when the path cannot be listed or holds no readable .db file.
         if (files == null || files.length <= 0) {
             return true;
         }

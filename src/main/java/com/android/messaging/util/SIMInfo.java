@@ -482,9 +482,8 @@ public class SIMInfo {
         Resources res = context.getResources();
         if (IdeafriendAdapterManager.getCallAdapter().isDualCard()) {
 
-            // Counts rows whose slot is not -1, without the isSimSlotActive filter applied in
-            // getInsertedSIMList.
-            int curSimCount = getInsertedSIMCount(context);
+            // Counts the cards in active slots, as listed below.
+            int curSimCount = getInsertedSIMList(context).size();
             if (curSimCount == 0) {
                 buffer.append(" ");
             } else {
@@ -527,9 +526,7 @@ public class SIMInfo {
                         buffer.append(getCardNameRelatedStr(context,R.string.sim_not_init, simInfo));
                     }
                     // simIndex counts every listed card, even one skipped by the continue above.
-                    // curSimCount comes from getInsertedSIMCount, which lacks the active-slot
-                    // filter of getInsertedSIMList, so the two totals can differ. With two counted
-                    // cards the blank line goes only between them.
+                    // With two listed cards the blank line goes only between them.
                     if (simIndex < curSimCount) {
                         buffer.append("\n\n");
                     }
@@ -642,9 +639,9 @@ public class SIMInfo {
         buffer.append("\n");
 
         StatFs datafs = new StatFs(Environment.getDataDirectory().getAbsolutePath());
-        // Both factors are ints and are multiplied before the cast to long.
-        long remaining = (long)(datafs.getAvailableBlocks() * datafs.getBlockSize() );
-        // the int product may overflow; fall back to computing in megabytes
+        // The block count is cast to long before the multiply, so the product cannot wrap.
+        long remaining = (long) datafs.getAvailableBlocks() * datafs.getBlockSize();
+        // a negative size falls back to computing in megabytes
         if (remaining < 0) {
             // Example: 1,048,576 available blocks of 4096 bytes give 1024 × 4 = 4096.00 followed
             // by the megabyte unit.

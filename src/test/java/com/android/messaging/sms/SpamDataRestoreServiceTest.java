@@ -96,6 +96,9 @@ public class SpamDataRestoreServiceTest {
         LenovoAdapter.DUALCARD_SUPPORT = true;
         long subscription = insert(Uri.parse("content://telephony/siminfo"),
                 "icc_id", "8949", "sim_id", 1, "display_name", "Work");
+        // slot 2 has no SIM: this one stays blocked, and the later ones are still restored
+        long kept = insert(BLOCKED, "number", "+15550103", "sub_id", 2, "mms_type", 1,
+                "push_data", new byte[] {1});
         long sms = insert(BLOCKED, "number", "+15550101", "date_received", 2000,
                 "date_sent", 1000, "subject", "hello", "body", "see you", "read", 1,
                 "service_center", "+15550000", "protocol", 0, "sub_id", 3, "error_code", 0,
@@ -103,7 +106,8 @@ public class SpamDataRestoreServiceTest {
         long mms = insert(BLOCKED, "number", "+15550102", "sub_id", 1, "mms_type", 1,
                 "push_data", notificationPdu(mApp, "+15550102", 1900000000L));
 
-        mApp.sendBroadcast(new Intent(ACTION).putExtra("IDs", new int[] {(int) sms, (int) mms}));
+        mApp.sendBroadcast(new Intent(ACTION).putExtra("IDs",
+                new int[] {(int) kept, (int) sms, (int) mms}));
         shadowOf(Looper.getMainLooper()).idle();
         Intent command = shadowOf(mApp).getNextStartedService();
         Robolectric.buildIntentService(SpamDataRestoreService.class, command).create().get()
@@ -133,8 +137,10 @@ public class SpamDataRestoreServiceTest {
             c.moveToFirst();
             assertEquals("+15550102|" + PduHeaders.FROM, row(c));
         }
-        try (Cursor c = mResolver.query(BLOCKED, null, null, null, null)) {
-            assertEquals(0, c.getCount());
+        try (Cursor c = mResolver.query(BLOCKED, new String[] {"_id"}, null, null, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals(kept, c.getLong(0));
         }
     }
 

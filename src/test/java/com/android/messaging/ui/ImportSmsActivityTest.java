@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.Preference;
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.HostStoreProvider;
 import standin.HostStores;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +73,20 @@ public class ImportSmsActivityTest {
         mLock.close();
     }
 
-    /** Makes FOLDER/backup.db whose sms table has three rows and the SIM column simColumn. */
+    /** The host's SMS store, rejecting every insert. */
+    public static class RejectingStore extends HostStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    /**
+     * Makes FOLDER/backup.db whose sms table has three rows and the SIM column simColumn, next
+     * to a folder that is not offered.
+     */
     private File backup(String simColumn) {
-        for (File dir : new File[] {FOLDER.getParentFile(), FOLDER}) {
+        for (File dir : new File[] {FOLDER.getParentFile(), FOLDER, new File(FOLDER, "old")}) {
             if (dir.mkdir()) {
                 mMade.add(dir);
             }
@@ -100,8 +115,11 @@ public class ImportSmsActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Opens the screen, picks backup.db in its list and confirms; returns the listed entry. */
-    private Preference importBackup() throws Exception {
+    /**
+     * Opens the screen, picks backup.db in its list, confirms and waits for the toast with
+     * resultId; returns the listed entry.
+     */
+    private Preference importBackup(int resultId) throws Exception {
         ImportSmsActivity activity = Robolectric.buildActivity(ImportSmsActivity.class).setup().get();
         await(() -> activity.findPreference("backup.db") != null);
         Preference file = activity.findPreference("backup.db");
@@ -111,8 +129,7 @@ public class ImportSmsActivityTest {
         assertEquals(mContext.getString(R.string.whether_import_item) + " backup.db?",
                 shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> mContext.getString(R.string.import_message_success)
-                .equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> mContext.getString(resultId).equals(ShadowToast.getTextOfLatestToast()));
         return file;
     }
 
@@ -125,7 +142,8 @@ public class ImportSmsActivityTest {
     @Test
     public void listsTheBackupAndImportsItsMessages() throws Exception {
         Date modified = new Date(backup("sub_id").lastModified());
-        Preference file = importBackup();
+        Preference file = importBackup(R.string.import_message_success);
+        assertEquals(1, file.getParent().getPreferenceCount());
         String time = mContext.getString(DateFormat.is24HourFormat(mContext)
                 ? R.string.twenty_four_hour_time_format : R.string.twelve_hour_time_format);
         assertEquals(DateFormat.getDateFormat(mContext).format(modified) + " "
@@ -160,7 +178,7 @@ public class ImportSmsActivityTest {
     @Test
     public void backupWithTheOtherVendorsColumnIsRead() throws Exception {
         backup("sim_id");
-        importBackup();
+        importBackup(R.string.import_message_success);
         try (Cursor cursor = imported()) {
             assertEquals(3, cursor.getCount());
             for (int i = 1; cursor.moveToNext(); i++) {
@@ -168,5 +186,14 @@ public class ImportSmsActivityTest {
                 assertEquals(i, cursor.getInt(6));
             }
         }
+    }
+
+    @Test
+    public void rejectedInsertsEndWithTheFailureToast() throws Exception {
+        backup("sub_id");
+        ProviderInfo sms = new ProviderInfo();
+        sms.authority = "sms";
+        Robolectric.buildContentProvider(RejectingStore.class).create(sms);
+        importBackup(R.string.import_message_fail);
     }
 }

@@ -209,6 +209,7 @@ class LocationChooser extends MediaChooser implements
         mEnabledView = null;
         mMap = null;
         mMyHandler.removeMessages(MSG_DEDLAY_CHECK_MAP);
+        mHandler.removeCallbacks(mDeleteObsoleteThreadsRunnable);
         disconnectLocationClient();
         return super.destroyView();
     }
@@ -543,12 +544,13 @@ class LocationChooser extends MediaChooser implements
     }
 
     /**
-     * Asynchronous: snapshotfileName is set only after the JPEG is written at quality 50. It stays
-     * unchanged if the bitmap is null or the write throws, and no callback arrives when mMap is
-     * null.
+     * Asynchronous: snapshotfileName is cleared with the old files and set only after the JPEG is
+     * written at quality 50. It stays null if the bitmap is null or the write throws, and no
+     * callback arrives when mMap is null.
      */
     public void getSnapshotmap() {
         delLocationImageFile();
+        snapshotfileName = null;
         final GoogleMap.SnapshotReadyCallback snap = new GoogleMap.SnapshotReadyCallback() {
             Bitmap bitmap;
 
@@ -625,6 +627,7 @@ class LocationChooser extends MediaChooser implements
         // The snapshot completes later on its own callback, so the result is delivered by the
         // polling runnable rather than here.
         getSnapshotmap();
+        mHandler.removeCallbacks(mDeleteObsoleteThreadsRunnable);
         mHandler.post(mDeleteObsoleteThreadsRunnable);
     }
 
@@ -636,7 +639,8 @@ class LocationChooser extends MediaChooser implements
         @Override
         public void run() {
             if (snapshotfileName == null) {
-                // There is no retry limit; polling stops only once snapshotfileName is non-null.
+                // There is no retry limit; polling stops once snapshotfileName is non-null or
+                // destroyView cancels it.
                 mHandler.postDelayed(mDeleteObsoleteThreadsRunnable,
                         500L);
             } else {

@@ -57,11 +57,11 @@ public enum DeepLinkApplicationType implements Parcelable {
     }
 
     /**
-     * Reports the ordinal rather than a fixed 0: NOTE gives 0, TASK 1, ALL 2.
+     * No constant carries a file descriptor.
      */
     @Override
     public final int describeContents() {
-        return ordinal();
+        return 0;
     }
 
     /**

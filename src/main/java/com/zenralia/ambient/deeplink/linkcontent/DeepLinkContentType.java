@@ -17,11 +17,11 @@ public enum DeepLinkContentType implements Parcelable {
     }
 
     /**
-     * Reports the ordinal: EMAIL gives 0, EVENT 1, CALL 2.
+     * No constant carries a file descriptor.
      */
     @Override
     public final int describeContents() {
-        return ordinal();
+        return 0;
     }
 
     /**

@@ -82,14 +82,16 @@ public class NotificationNudge extends Nudge implements Parcelable {
         
         NotificationNudge nNudge = (NotificationNudge)obj;
         boolean matches = super.equals(obj);
-        // Images count as equal when width and height match; pixels are not compared. A null image
-        // here skips the image check whatever the other nudge holds.
+        // Images count as equal when width and height match; pixels are not compared. A nudge
+        // without an image equals only one without an image.
         if (image != null) {
             if (nNudge.image == null) {
                 return false;
             }
             matches = matches && image.getWidth() == nNudge.image.getWidth();
             matches = matches && image.getHeight() == nNudge.image.getHeight();
+        } else if (nNudge.image != null) {
+            return false;
         }
         matches = matches && ObjectUtils.equals(buttons, nNudge.buttons);
         matches = matches && ObjectUtils.equals(mContentIntent, nNudge.mContentIntent);
@@ -100,7 +102,8 @@ public class NotificationNudge extends Nudge implements Parcelable {
     @Override
     public int hashCode() {
         int ret = super.hashCode();
-        ret = ret * 31 + ObjectUtils.hashCode(image);
+        // Hashes the image by its size, as equals compares it.
+        ret = ret * 31 + (image != null ? image.getWidth() * 31 + image.getHeight() : 0);
         ret = ret * 31 + buttons.hashCode();
         ret = ret * 31 + ObjectUtils.hashCode(mContentIntent);
         return ret;

@@ -81,10 +81,10 @@ public class StartCallRequest implements Parcelable {
     public boolean equals(Object o) {
         if (o instanceof StartCallRequest) {
             final StartCallRequest request = (StartCallRequest) o;
-            return request.number.equals(number)
+            return ObjectUtils.equals(request.number, number)
                     && ObjectUtils.equals(request.resultReceiver, resultReceiver)
                     && request.flags == flags
-                    && request.accountId.equals(accountId);
+                    && ObjectUtils.equals(request.accountId, accountId);
         }
         return false;
     }

@@ -99,7 +99,7 @@ public class Charge implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = type.hashCode();
+        int result = type != null ? type.hashCode() : 0;
         result = 31 * result + (description != null ? description.hashCode() : 0);
         result = 31 * result + (amount != null ? amount.hashCode() : 0);
         result = 31 * result + (multiplier != null ? multiplier.hashCode() : 0);

@@ -52,7 +52,7 @@ public class Distance implements Parcelable {
     public int hashCode() {
         int result;
         long temp;
-        result = units.hashCode();
+        result = units != null ? units.hashCode() : 0;
         temp = Double.doubleToLongBits(distance);
         // Folds the 64-bit pattern to 32 bits by XORing its high and low halves, as
         // Double.hashCode does.

@@ -54,7 +54,7 @@ public class Duration implements Parcelable {
     public int hashCode() {
         int result;
         long temp;
-        result = units.hashCode();
+        result = units != null ? units.hashCode() : 0;
         temp = Double.doubleToLongBits(time);
         // XORs the high and low 32 bits of the double's bit pattern, then combines the result with
         // the unit's hash using 31.

@@ -12,6 +12,8 @@ import com.zenralia.ambient.incall.extension.ParcelReader;
 import com.zenralia.ambient.incall.extension.ParcelWriter;
 import com.zenralia.ambient.internal.ObjectUtils;
 
+import java.util.Objects;
+
 /**
  * Parcelable description of a ride-sharing provider. Field order in writeToParcel and the parcel
  * constructor must stay identical.
@@ -112,6 +114,13 @@ public class ProviderInfo implements Parcelable {
                 && ObjectUtils.equals(i.mComponentName, mComponentName)
                 && ObjectUtils.equals(i.mWebsite, mWebsite) && ObjectUtils.equals(i.mLogoUri, mLogoUri)
                 && ObjectUtils.equals(i.mBannerUri, mBannerUri) && ObjectUtils.equals(i.mSupportPhone, mSupportPhone);
+    }
+
+    @Override
+    public int hashCode() {
+        // The fields that equals compares.
+        return Objects.hash(mName, mDescription, mLogo, mBanner, mMinSeats, mMaxSeats,
+                mComponentName, mWebsite, mLogoUri, mBannerUri, mSupportPhone);
     }
 
     /**

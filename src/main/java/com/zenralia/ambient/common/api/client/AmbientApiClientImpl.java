@@ -164,10 +164,9 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
     @Override
     public boolean isConnected() {
         synchronized (lock) {
-            // Both states require connecting and differ only in whether an API is still pending.
-            // Right after connect(), before the token arrives, the set is empty, so this already
-            // reports true.
-            return connecting && pendingConnectApis.isEmpty();
+            // Both states require connecting. Connected also needs the token and no API pending;
+            // right after connect(), before the token arrives, the client is still connecting.
+            return connecting && mToken != null && pendingConnectApis.isEmpty();
         }
     }
 
@@ -177,7 +176,7 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
     @Override
     public boolean isConnecting() {
         synchronized (lock) {
-            return connecting && !pendingConnectApis.isEmpty();
+            return connecting && (mToken == null || !pendingConnectApis.isEmpty());
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class ServiceApi extends ApiCallBase {
     @Override
     public void connectClient(AmbientApiClient client, ApiCallbacks callbacks) {
         // Only the first client binds. Later clients reuse the binding and report connected at
-        // once.
+        // once; a client whose bind failed is not kept.
         boolean firstClient = clients.isEmpty();
         clients.add(client);
 
@@ -53,6 +53,8 @@ public abstract class ServiceApi extends ApiCallBase {
             if (!bound.get()) {
                 Log.w("MOD.ServiceApi-Base", "Failed to bind to service: "
                         + intent.toString());
+                // Nothing is bound, so the next client binds again.
+                clients.remove(client);
                 // A failed bind reports the API unavailable, which disables matching definitions
                 // in that client.
                 client.reportApiConnectionStatus(this, ApiConnectionStatus.API_UNAVAILABLE);

@@ -73,7 +73,9 @@ public abstract class ServiceCall implements Runnable {
      * Fails the request, due to the requesting queue being full.
      */
     void failQueueFull() {
-        // Completes the pending result without queuing, so the service is never invoked.
+        // Completes the pending result without queuing, so the service is never invoked, and
+        // drops the cancel listener.
+        complete();
         pendingResult.setResult(new StatusResult(8));
     }
 
@@ -81,6 +83,7 @@ public abstract class ServiceCall implements Runnable {
      * Fails the request, due to the client not being connected.
      */
     void failNotConnected() {
+        complete();
         pendingResult.setResult(new StatusResult(10));
     }
 

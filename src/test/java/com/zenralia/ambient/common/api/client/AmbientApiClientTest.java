@@ -1,6 +1,7 @@
 package com.zenralia.ambient.common.api.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.AmbientCore;
+import standin.CoreAnalyticsService;
 import standin.CoreClientService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,8 @@ public class AmbientApiClientTest {
         AmbientApiClientImpl client = client();
 
         client.connect();
+        // no token yet
+        assertFalse(client.isConnected());
         idle();
         assertEquals(Collections.singletonList("connected"), mEvents);
         IBinder token = client.getToken();
@@ -108,5 +112,24 @@ public class AmbientApiClientTest {
         connecting.disconnect();
         assertEquals(16, code(pending));
         assertTrue(pending.isCanceled());
+    }
+
+    @Test
+    public void failedApiBindIsTriedAgainForTheNextClient() {
+        AmbientCore.install(1);
+        shadowOf(RuntimeEnvironment.getApplication())
+                .declareComponentUnbindable(CoreAnalyticsService.COMPONENT);
+        AmbientApiClientImpl first = client();
+        AmbientApiClientImpl second = client();
+        first.connect();
+        idle();
+        second.connect();
+        idle();
+        // each bind fails, so neither client keeps the API
+        assertTrue(first.apis.isEmpty());
+        assertTrue(second.apis.isEmpty());
+        first.disconnect();
+        second.disconnect();
+        idle();
     }
 }
