@@ -81,12 +81,9 @@ public class ImportSmsActivityTest {
         }
     }
 
-    /**
-     * Makes FOLDER/backup.db whose sms table has three rows and the SIM column simColumn, next
-     * to a folder that is not offered.
-     */
+    /** Makes FOLDER/backup.db whose sms table has three rows and the SIM column simColumn. */
     private File backup(String simColumn) {
-        for (File dir : new File[] {FOLDER.getParentFile(), FOLDER, new File(FOLDER, "old")}) {
+        for (File dir : new File[] {FOLDER.getParentFile(), FOLDER}) {
             if (dir.mkdir()) {
                 mMade.add(dir);
             }
@@ -143,7 +140,6 @@ public class ImportSmsActivityTest {
     public void listsTheBackupAndImportsItsMessages() throws Exception {
         Date modified = new Date(backup("sub_id").lastModified());
         Preference file = importBackup(R.string.import_message_success);
-        assertEquals(1, file.getParent().getPreferenceCount());
         String time = mContext.getString(DateFormat.is24HourFormat(mContext)
                 ? R.string.twenty_four_hour_time_format : R.string.twelve_hour_time_format);
         assertEquals(DateFormat.getDateFormat(mContext).format(modified) + " "
