@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Holds one card's details and a process-wide cached list of cards. step() fills the list on first
+ * Holds one card's details and a process-wide cached list of cards. init() fills the list on first
  * use and SimStatusChangeReceiver refreshes it. The static query methods read the telephony
  * siminfo provider rather than that list.
  */
@@ -57,12 +57,12 @@ public class SIMInfo {
 		super();
 		// SimStatusChangeReceiver is an inner class, so it needs an enclosing instance. Every
 		// construction, including each one in loadSIMInfos and fromCursor, replaces the shared
-		// static receiver, and step() registers whichever one is current at that moment.
+		// static receiver, and init() registers whichever one is current at that moment.
 		mSimStatusChangeReceiver = new SimStatusChangeReceiver();
 	}
 
 	static boolean mInit = false;
-	private static void step(Context context) {
+	private static void init(Context context) {
 		Log.v("SIMInfo", "init begin");
 		if (context == null) return;
 		// A null context returns before the flag is set, so initialization waits for the next call
@@ -290,7 +290,7 @@ public class SIMInfo {
     }
 
     public static List<SIMInfo> getInsertedSIMList(Context ctx) {
-        step(ctx);
+        init(ctx);
 
         ArrayList<SIMInfo> simList = new ArrayList<SIMInfo>();
         Cursor cursor = ctx.getContentResolver().query(Sim_Info.CONTENT_URI, null,
@@ -328,7 +328,7 @@ public class SIMInfo {
     }
 
     public static List<SIMInfo> getAllSIMList(Context ctx) {
-        step(ctx);
+        init(ctx);
         ArrayList<SIMInfo> simList = new ArrayList<SIMInfo>();
         Cursor cursor = ctx.getContentResolver().query(Sim_Info.CONTENT_URI, null, null, null, null);
 
@@ -348,7 +348,7 @@ public class SIMInfo {
     }
 
     public static int getInsertedSIMCount(Context ctx) {
-        step(ctx);
+        init(ctx);
         int count = 0;
         Cursor cursor = ctx.getContentResolver().query(Sim_Info.CONTENT_URI, null,
                 "sim_id" + "!=-1", null, null);
@@ -369,7 +369,7 @@ public class SIMInfo {
     }
 
     public static SIMInfo getSIMInfoBySlot(Context ctx, int cardSlot) {
-        step(ctx);
+        init(ctx);
         // Negative slots, including the -1000 default, return null without a query.
         if (cardSlot >= 0) {
             List<SIMInfo> infos = getAllSIMList(ctx);
@@ -383,7 +383,7 @@ public class SIMInfo {
     }
 
     public static int getSlotById(Context ctx, long SIMId) {
-        step(ctx);
+        init(ctx);
 
         if (SIMId > 0) {
             List<SIMInfo> infos = getAllSIMList(ctx);
@@ -400,16 +400,16 @@ public class SIMInfo {
     
     
     public String getDisplayName(Context context) {
-        // Calling step here sets up the cache and receiver the first time a name is read. The
+        // Calling init here sets up the cache and receiver the first time a name is read. The
         // returned value is this instance's own field either way.
-        step(context);
+        init(context);
         Log.i("SIMInfo", "getDisplayName ,slot id:" + mSlot + ",displayName=" + mDisplayName);
         return mDisplayName;
     }
     
     
     public static String getCardRelatedStr(Context context, int stringId, int slot) {
-        step(context);
+        init(context);
         String str;
         AdapterConstants.Operaters operater = IdeafriendAdapterManager.getPlatformAdapter().getOperator();
         // For the CT operator every slot except 1 is described as "UIM", including slots outside 0
@@ -439,7 +439,7 @@ public class SIMInfo {
     }
     
     public static String getCardString(Context context, int slot) {
-        step(context);
+        init(context);
         String str;
         AdapterConstants.Operaters operater = IdeafriendAdapterManager.getPlatformAdapter().getOperator();
         // For the CT operator only slot 0 is forced to "UIM1". Other slots follow the card type,
@@ -476,7 +476,7 @@ public class SIMInfo {
                 Settings.System.AIRPLANE_MODE_ON, 0) == 1) {
             return " ";
         }
-        step(context);
+        init(context);
         List<SIMInfo> listSimInfo;
         StringBuilder buffer = new StringBuilder();
         Resources res = context.getResources();
@@ -571,7 +571,7 @@ public class SIMInfo {
     }
     
     public static String getStorageStatus(Context context) {
-        step(context);
+        init(context);
         String[] PROJECTION = new String[] {
                 "_id", // 0
                 "m_size", // 1
