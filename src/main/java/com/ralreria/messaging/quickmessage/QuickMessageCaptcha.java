@@ -30,7 +30,7 @@ public class QuickMessageCaptcha extends BroadcastReceiver {
                 Toast.makeText(context,
                         String.format(context.getString(R.string.captchas_has_copied), captcha),
                         Toast.LENGTH_SHORT).show();
-                com.android.messaging.datamodel.d.K(threadId);
+                com.android.messaging.datamodel.SmsReadMarker.markThreadRead(threadId);
                 // Dismiss the captcha notification
                 NotificationManagerCompat.from(com.android.messaging.Factory.get().getApplicationContext())
                         .cancel(8);

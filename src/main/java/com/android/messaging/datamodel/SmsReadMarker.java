@@ -5,12 +5,12 @@ import android.provider.Telephony;
 
 import com.android.messaging.Factory;
 
-public class d {
+public class SmsReadMarker {
 
     /**
      * Marks the unread messages of the SMS store's thread smsThreadId read and seen.
      */
-    public static void K(String smsThreadId) {
+    public static void markThreadRead(String smsThreadId) {
         ContentValues values = new ContentValues();
         values.put(Telephony.Sms.READ, 1);
         values.put(Telephony.Sms.SEEN, 1);
