@@ -266,12 +266,12 @@ public class ImportSmsActivity extends PreferenceActivity {
 
     private boolean importMessages(final String key) {
         Log.d("MMS/ImportSmsActivity", "importMessages begin");
-        boolean flag = true;
+        boolean started = true;
         // Returns false without starting the import when storage is not mounted or the key is
         // null. Otherwise it returns true as soon as the worker thread starts, before any row is
         // copied.
         if (!isSDcardReady() || key == null) {
-            flag = false;
+            started = false;
         } else {
             progressdialog = ProgressDialog.show(this, "", getString(R.string.import_message_ongoing), true);
             new Thread() {
@@ -432,10 +432,10 @@ public class ImportSmsActivity extends PreferenceActivity {
                 };
             }.start();
         }
-        return flag;
+        return started;
     }
 
-    private ContentValues getValueFromCursor(Cursor cursor, boolean flag) {
+    private ContentValues getValueFromCursor(Cursor cursor, boolean lastOne) {
         getContentResolver();
         String address = cursor.getString(cursor.getColumnIndexOrThrow("address"));
 
@@ -478,7 +478,7 @@ public class ImportSmsActivity extends PreferenceActivity {
         insertValues.put("read", Integer.valueOf(read));
         // seen is always stored as 1, whatever the source row holds.
         insertValues.put("seen", Integer.valueOf(1));
-        if (!flag) {
+        if (!lastOne) {
             insertValues.put("import_sms", Boolean.valueOf(true));
         }
         return insertValues;
@@ -551,11 +551,11 @@ public class ImportSmsActivity extends PreferenceActivity {
      * it. Only getSMSFileRecursively calls this, with 1.
      */
     private final String formatedFileDate(Date d, int flags) {
-        Context mContext = getApplicationContext();
-        int timeRes = DateFormat.is24HourFormat(mContext) ? R.string.twenty_four_hour_time_format
+        Context context = getApplicationContext();
+        int timeRes = DateFormat.is24HourFormat(context) ? R.string.twenty_four_hour_time_format
                 : R.string.twelve_hour_time_format;
 
-        String fmt = mContext.getString(timeRes);
+        String fmt = context.getString(timeRes);
         // Wrap the AM/PM marker and the whitespace before it in private-use markers
         if (flags != 0) {
             int bis = -1;
@@ -593,16 +593,16 @@ public class ImportSmsActivity extends PreferenceActivity {
             return datetss+" "+timetss;
         }
         // Locate the markers around the AM/PM part
-        int pm = timetss.indexOf(0xef00);
-        int ap = timetss.indexOf(0xef01);
+        int start = timetss.indexOf(0xef00);
+        int end = timetss.indexOf(0xef01);
         // When the format has no unquoted 'a', no markers exist and the plain date and time are
         // returned.
-        if (pm >= 0 && ap > pm) {
+        if (start >= 0 && end > start) {
             SpannableStringBuilder sb = new SpannableStringBuilder(timetss);
             if (flags == 2) { // Eliminate the am/pm marker
-                // For flags == 2, deleting pm..ap inclusive removes both markers, the AM/PM text
+                // For flags == 2, deleting start..end inclusive removes both markers, the AM/PM text
                 // and the space before it.
-                sb.delete(pm, ap + 1);
+                sb.delete(start, end + 1);
             } else {
                 if (flags == 1) {
                     // Make am/pm markers just a little be smaller.
@@ -619,13 +619,13 @@ public class ImportSmsActivity extends PreferenceActivity {
                     // the returned String.
                     CharacterStyle style1 = new RelativeSizeSpan(0.7f);
 
-                    sb.setSpan(style, pm, ap, Spannable.SPAN_POINT_POINT);
-                    sb.setSpan(style1, pm, ap, Spannable.SPAN_POINT_POINT);
+                    sb.setSpan(style, start, end, Spannable.SPAN_POINT_POINT);
+                    sb.setSpan(style1, start, end, Spannable.SPAN_POINT_POINT);
                 }
-                // The end marker is deleted first so that the index pm still points at the start
+                // The end marker is deleted first so that the index start still points at the start
                 // marker.
-                sb.delete(ap, ap + 1);
-                sb.delete(pm, pm + 1);
+                sb.delete(end, end + 1);
+                sb.delete(start, start + 1);
             }
             return new StringBuilder().append(datetss).append(" ").append(sb.toString()).toString();
         }
