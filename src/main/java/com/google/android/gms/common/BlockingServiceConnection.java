@@ -11,8 +11,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class BlockingServiceConnection
         implements ServiceConnection {
 
-    boolean ayB = false;
-    private final BlockingQueue ayC =
+    boolean serviceRequested = false;
+    private final BlockingQueue binderQueue =
             new LinkedBlockingQueue();
 
     public BlockingServiceConnection() {
@@ -24,15 +24,15 @@ public class BlockingServiceConnection
         if (Looper.myLooper() == Looper.getMainLooper())
             throw new IllegalStateException(
                     "BlockingServiceConnection.getService() called on main thread");
-        if (ayB)
+        if (serviceRequested)
             throw new IllegalStateException();
-        ayB = true;
-        return (IBinder)ayC.take();
+        serviceRequested = true;
+        return (IBinder)binderQueue.take();
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        ayC.add(binder);
+        binderQueue.add(binder);
     }
 
     @Override
