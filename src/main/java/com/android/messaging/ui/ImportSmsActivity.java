@@ -138,7 +138,7 @@ public class ImportSmsActivity extends PreferenceActivity {
             new Thread() {
                 public void run() {
                     try {
-                        getSMSFileRecursively("//sdcard//message//");
+                        listSmsFiles("//sdcard//message//");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -166,7 +166,7 @@ public class ImportSmsActivity extends PreferenceActivity {
         }.start();
     }
 
-    private void getSMSFileRecursively(String targetPath) throws IOException {
+    private void listSmsFiles(String targetPath) throws IOException {
         // This runs on a worker thread, so the list is changed on the main thread.
         runOnUiThread(new Runnable() {
             public void run() {
@@ -548,7 +548,7 @@ public class ImportSmsActivity extends PreferenceActivity {
 
     /**
      * flags 0 gives date and time as plain text, 1 shrinks the AM/PM part to 0.7 size, and 2 drops
-     * it. Only getSMSFileRecursively calls this, with 1.
+     * it. Only listSmsFiles calls this, with 1.
      */
     private final String formatedFileDate(Date d, int flags) {
         Context context = getApplicationContext();
