@@ -12,8 +12,8 @@ public class BlockingServiceConnection
         implements ServiceConnection {
 
     boolean serviceRequested = false;
-    private final BlockingQueue binderQueue =
-            new LinkedBlockingQueue();
+    private final BlockingQueue<IBinder> binderQueue =
+            new LinkedBlockingQueue<IBinder>();
 
     public BlockingServiceConnection() {
     }
@@ -27,7 +27,7 @@ public class BlockingServiceConnection
         if (serviceRequested)
             throw new IllegalStateException();
         serviceRequested = true;
-        return (IBinder)binderQueue.take();
+        return binderQueue.take();
     }
 
     @Override
