@@ -285,7 +285,7 @@ public class ImportSmsActivity extends PreferenceActivity {
                         // Flag 1 is SQLiteDatabase.OPEN_READONLY, so the source file is never
                         // modified.
                         db = SQLiteDatabase.openDatabase("//sdcard//message//" + key,
-                                null, 1);
+                                null, SQLiteDatabase.OPEN_READONLY);
                         try {
                             cursor = db.query("sms", SMS_COLUMNS,
                                     null, null, null, null, "date ASC");
