@@ -3,7 +3,7 @@ package com.android.vcard;
 import java.io.ByteArrayOutputStream;
 
 class i {
-    private static byte aO = '=';
+    private static byte ESCAPE_CHAR = '=';
 
     /**
      * Decodes an array of quoted-printable characters into an array of original
@@ -23,7 +23,7 @@ class i {
             byte b = bytes[i];
             // '=' must be followed by two hex digits, either case. Any other character, or input
             // ending before both digits, throws DecoderException.
-            if (b == aO) {
+            if (b == ESCAPE_CHAR) {
                 try {
                     int u = Character.digit((char) bytes[++i], 16);
                     int l = Character.digit((char) bytes[++i], 16);
