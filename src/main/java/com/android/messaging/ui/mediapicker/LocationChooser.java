@@ -209,7 +209,7 @@ class LocationChooser extends MediaChooser implements
         mEnabledView = null;
         mMap = null;
         mMyHandler.removeMessages(MSG_DEDLAY_CHECK_MAP);
-        mHandler.removeCallbacks(mDeleteObsoleteThreadsRunnable);
+        mHandler.removeCallbacks(mSnapshotPollRunnable);
         disconnectLocationClient();
         return super.destroyView();
     }
@@ -627,21 +627,21 @@ class LocationChooser extends MediaChooser implements
         // The snapshot completes later on its own callback, so the result is delivered by the
         // polling runnable rather than here.
         getSnapshotmap();
-        mHandler.removeCallbacks(mDeleteObsoleteThreadsRunnable);
-        mHandler.post(mDeleteObsoleteThreadsRunnable);
+        mHandler.removeCallbacks(mSnapshotPollRunnable);
+        mHandler.post(mSnapshotPollRunnable);
     }
 
     private final Handler mHandler = new Handler();
 
     // Polls until the map snapshot has been written, then delivers the result.
-    private final Runnable mDeleteObsoleteThreadsRunnable = new Runnable() {
+    private final Runnable mSnapshotPollRunnable = new Runnable() {
 
         @Override
         public void run() {
             if (snapshotfileName == null) {
                 // There is no retry limit; polling stops once snapshotfileName is non-null or
                 // destroyView cancels it.
-                mHandler.postDelayed(mDeleteObsoleteThreadsRunnable,
+                mHandler.postDelayed(mSnapshotPollRunnable,
                         500L);
             } else {
                 setResultDataForMms();
