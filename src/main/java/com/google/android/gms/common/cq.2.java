@@ -4,9 +4,6 @@ final class cq {
     static final g[] ayI;
 
     static {
-        g[] entries = new g[2];
-        entries[0] = new cr(g.dE(""));
-        entries[1] = new cs(g.dE(""));
-        ayI = entries;
+        ayI = new g[] {new cr(g.dE("")), new cs(g.dE(""))};
     }
 }

@@ -4,9 +4,6 @@ final class ct {
     static final g[] ayI;
 
     static {
-        g[] entries = new g[2];
-        entries[0] = new cu(g.dE(""));
-        entries[1] = new cv(g.dE(""));
-        ayI = entries;
+        ayI = new g[] {new cu(g.dE("")), new cv(g.dE(""))};
     }
 }

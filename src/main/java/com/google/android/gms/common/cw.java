@@ -4,8 +4,6 @@ final class cw {
     static final g[] ayI;
 
     static {
-        g[] entries = new g[1];
-        entries[0] = new cx(g.dE(""));
-        ayI = entries;
+        ayI = new g[] {new cx(g.dE(""))};
     }
 }
