@@ -145,9 +145,9 @@ class LocationChooser extends MediaChooser implements
      * failures are only logged. The position row is then reset to the fetching text and made
      * unclickable until onLocationChanged records a fix.
      */
-    private void addMapFragment(View mDatamsgChooserView) {
+    private void addMapFragment(View chooserView) {
         Log.d(TAG, "addMapFragment");
-        if (mDatamsgChooserView == null || mEnabledView == null) {
+        if (chooserView == null || mEnabledView == null) {
 
             Log.d(TAG,
                     "addMapFragment mainView or mEnabledView is null, return");
@@ -175,15 +175,15 @@ class LocationChooser extends MediaChooser implements
             Log.e(TAG, "addMapFragment Exception");
 
         }
-        if (mDatamsgChooserView != null) {
+        if (chooserView != null) {
             Log.d(TAG, "addMapFragment mSelectPosLay setClickable false");
-            mSelectLocationTextView = (TextView)mDatamsgChooserView
+            mSelectLocationTextView = (TextView)chooserView
                     .findViewById(R.id.location_select_pos_tv);
             mSelectLocationTextView.setText(R.string.loc_fetching_address);
-            mLocationPosTextView = (TextView)mDatamsgChooserView
+            mLocationPosTextView = (TextView)chooserView
                     .findViewById(R.id.location_pos_tv);
             mLocationPosTextView.setVisibility(View.GONE);
-            mSelectPosLay = (LinearLayout)mDatamsgChooserView
+            mSelectPosLay = (LinearLayout)chooserView
                     .findViewById(R.id.location_pos_tv_lay);
             mSelectPosLay.setClickable(false);
             mSelectPosLay.setOnClickListener(new View.OnClickListener() {
@@ -665,14 +665,14 @@ class LocationChooser extends MediaChooser implements
             return;
         }
         // The passed location is ignored; the client's last known location is read instead.
-        final Location mLocation = mLocationClient.getLastLocation();
-        if (mLocation != null) {
+        final Location lastLocation = mLocationClient.getLastLocation();
+        if (lastLocation != null) {
             // Only the first fix after startLocation or startLocationImmedia reset the flag is
             // applied. It records the coordinates, enables the tap, shows them, and centres the
             // map at zoom 15.5.
             if (mlocationupdateflag == false) {
-                mlocationlatitude = mLocation.getLatitude();
-                mlocationlongtitude = mLocation.getLongitude();
+                mlocationlatitude = lastLocation.getLatitude();
+                mlocationlongtitude = lastLocation.getLongitude();
                 mSelectPosLay.setClickable(true);
                 mSelectLocationTextView.setText(R.string.select_current_pos_top);
                 mLocationPosTextView.setVisibility(View.VISIBLE);
