@@ -137,22 +137,22 @@ public class ConversationActionModeCallback implements ActionMode.Callback {
         // Only left padding is set.
         linearlayout.setPadding(padding, 0, 0, 0);
         final Resources res = context.getResources();
-        final TextView mSelecTextView = new TextView(context);
-        mSelecTextView.setSingleLine();
-        mSelecTextView.setGravity(Gravity.CENTER);
+        final TextView selectedCountView = new TextView(context);
+        selectedCountView.setSingleLine();
+        selectedCountView.setGravity(Gravity.CENTER);
         // The count fills the string's format argument, e.g. 3 selected gives that string with 3.
-        mSelecTextView.setText(res.getString(R.string.menu_actionbar_selected_items,
+        selectedCountView.setText(res.getString(R.string.menu_actionbar_selected_items,
                 selectCount));
 
         // Set the text with a specific style (textAppearance)
-        mSelecTextView.setTextAppearance(context,
+        selectedCountView.setTextAppearance(context,
                 android.R.style.TextAppearance_DeviceDefault_Widget_ActionBar_Title);
         // Called after setTextAppearance so the appearance doesn't override the color.
-        mSelecTextView.setTextColor(Color.BLACK);
+        selectedCountView.setTextColor(Color.BLACK);
         final LinearLayout.LayoutParams linearlayoutParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-        linearlayout.addView(mSelecTextView, linearlayoutParam);
+        linearlayout.addView(selectedCountView, linearlayoutParam);
         return linearlayout;
     }
 
