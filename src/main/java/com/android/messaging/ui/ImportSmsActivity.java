@@ -485,17 +485,13 @@ public class ImportSmsActivity extends PreferenceActivity {
     }
 
     private boolean isSDcardReady() {
-        boolean flag = true;
         boolean isSDCardPrepared = Environment
                 .getExternalStorageState().equals("mounted");
         if (!isSDCardPrepared) {
             showToast(R.string.no_sd_card);
             Log.d("MMS/ImportSmsActivity", "there is no SD card");
-            flag = false;
-        } else {
-            flag = true;
         }
-        return flag;
+        return isSDCardPrepared;
     }
 
     private void showToast(int resourceId) {
