@@ -554,7 +554,7 @@ public class ImportSmsActivity extends PreferenceActivity {
         String fmt = context.getString(timeRes);
         // Wrap the AM/PM marker and the whitespace before it in private-use markers
         if (flags != 0) {
-            int bis = -1;
+            int begin = -1;
             boolean isLiteral = false;
             // Text between apostrophes is a quoted literal in SimpleDateFormat, so an 'a' inside
             // quotes is skipped.
@@ -564,37 +564,37 @@ public class ImportSmsActivity extends PreferenceActivity {
                     isLiteral = !isLiteral;
                 }
                 if (!isLiteral && ch == 'a') {
-                    bis = i;
+                    begin = i;
                     break;
                 }
             }
-            if (bis >= 0) {
-                int ais = bis;
+            if (begin >= 0) {
+                int aPos = begin;
                 // Back up over whitespace
-                while (bis > 0 && Character.isWhitespace(fmt.charAt(bis - 1))) {
-                    bis--;
+                while (begin > 0 && Character.isWhitespace(fmt.charAt(begin - 1))) {
+                    begin--;
                 }
-                fmt = fmt.substring(0, bis) + "\uef00" + fmt.substring(bis, ais) + "a\uef01"
-                        + fmt.substring(ais + 1);
+                fmt = fmt.substring(0, begin) + "\uef00" + fmt.substring(begin, aPos) + "a\uef01"
+                        + fmt.substring(aPos + 1);
             }
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat(fmt);
         Calendar destCal = Calendar.getInstance(TimeZone.getDefault());
         destCal.setTimeInMillis(d.getTime());
-        String timetss = sdf.format(destCal.getTime());
+        String timeText = sdf.format(destCal.getTime());
         java.text.DateFormat df = DateFormat.getDateFormat(getApplicationContext());
-        String datetss = df.format(Long.valueOf(d.getTime()));
+        String dateText = df.format(Long.valueOf(d.getTime()));
         if (flags == 0) {
-            return datetss+" "+timetss;
+            return dateText+" "+timeText;
         }
         // Locate the markers around the AM/PM part
-        int start = timetss.indexOf(0xef00);
-        int end = timetss.indexOf(0xef01);
+        int start = timeText.indexOf(0xef00);
+        int end = timeText.indexOf(0xef01);
         // When the format has no unquoted 'a', no markers exist and the plain date and time are
         // returned.
         if (start >= 0 && end > start) {
-            SpannableStringBuilder sb = new SpannableStringBuilder(timetss);
+            SpannableStringBuilder sb = new SpannableStringBuilder(timeText);
             if (flags == 2) { // Eliminate the am/pm marker
                 // For flags == 2, deleting start..end inclusive removes both markers, the AM/PM text
                 // and the space before it.
@@ -623,8 +623,8 @@ public class ImportSmsActivity extends PreferenceActivity {
                 sb.delete(end, end + 1);
                 sb.delete(start, start + 1);
             }
-            return new StringBuilder().append(datetss).append(" ").append(sb.toString()).toString();
+            return new StringBuilder().append(dateText).append(" ").append(sb.toString()).toString();
         }
-        return new StringBuilder().append(datetss).append(" ").append(timetss).toString();
+        return new StringBuilder().append(dateText).append(" ").append(timeText).toString();
     }
 }
