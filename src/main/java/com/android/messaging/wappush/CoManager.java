@@ -14,6 +14,6 @@ public class CoManager extends WapPushManager {
     }
 
     @Override
-    public void handleIncoming(ParsedMessage out) {
+    public void handleIncoming(ParsedMessage message) {
     }
 }
