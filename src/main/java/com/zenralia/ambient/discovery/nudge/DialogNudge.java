@@ -11,7 +11,6 @@ import com.zenralia.ambient.internal.ParcelHeaders;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * A nudge shown as a dialog, with its buttons keyed by integer id.
@@ -19,7 +18,7 @@ import java.util.Set;
 public class DialogNudge extends Nudge implements Parcelable {
     private Bitmap image;
     private SubheadPosition subheadPosition;
-    private HashMap buttons;
+    private HashMap<Integer, Button> buttons;
 
     protected DialogNudge(Parcel in) {
         super(in);
@@ -51,7 +50,7 @@ public class DialogNudge extends Nudge implements Parcelable {
         int[] ids = new int[buttons.size()];
         Button[] buttonsArray = new Button[buttons.size()];
         int i = 0;
-        for (Map.Entry<Integer, Button> entry : (Set<Map.Entry<Integer, Button>>)buttons.entrySet()) {
+        for (Map.Entry<Integer, Button> entry : buttons.entrySet()) {
             ids[i] = entry.getKey().intValue();
             buttonsArray[i] = entry.getValue();
             i++;
@@ -62,7 +61,7 @@ public class DialogNudge extends Nudge implements Parcelable {
 
     @Override
     final void readSubclassFields(Parcel source) {
-        image = (Bitmap)source.readParcelable(Bitmap.class.getClassLoader());
+        image = source.readParcelable(Bitmap.class.getClassLoader());
         subheadPosition = (SubheadPosition)source.readSerializable();
         buttons = new HashMap();
         int[] ids = source.createIntArray();
@@ -100,7 +99,7 @@ public class DialogNudge extends Nudge implements Parcelable {
             ParcelHeaderReader _helper = ParcelHeaders.createReader(in, false);
             mText = in.readString();
             flags = in.readInt();
-            intent = (PendingIntent)in.readParcelable(PendingIntent.class.getClassLoader());
+            intent = in.readParcelable(PendingIntent.class.getClassLoader());
             _helper.finish();
         }
 

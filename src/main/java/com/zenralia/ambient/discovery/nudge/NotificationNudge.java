@@ -44,7 +44,7 @@ public class NotificationNudge extends Nudge implements Parcelable {
         // not survive a round trip.
         if (buttons != null) {
             Button[] mButtons = new Button[buttons.size()];
-            out.writeTypedArray((Parcelable[])buttons.toArray(mButtons), 0);
+            out.writeTypedArray(buttons.toArray(mButtons), 0);
         } else {
             out.writeTypedArray(null, 0);
         }
@@ -56,12 +56,12 @@ public class NotificationNudge extends Nudge implements Parcelable {
         // buttons is always non-null after reading, which hashCode relies on.
         buttons = new ArrayList<Button>();
         priority = source.readInt();
-        image = (Bitmap)source.readParcelable(Bitmap.class.getClassLoader());
+        image = source.readParcelable(Bitmap.class.getClassLoader());
         Button[] newButtons = (Button[])source.createTypedArray(Button.CREATOR);
         if (newButtons != null) {
             buttons.addAll(Arrays.asList(newButtons));
         }
-        mContentIntent = (PendingIntent)source.readParcelable(PendingIntent.class.getClassLoader());
+        mContentIntent = source.readParcelable(PendingIntent.class.getClassLoader());
     }
     
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
@@ -119,7 +119,7 @@ public class NotificationNudge extends Nudge implements Parcelable {
         private Button(Parcel in) {
             ParcelHeaderReader _helper = ParcelHeaders.createReader(in, false);
             mText = in.readString();
-            intent = (PendingIntent)in.readParcelable(PendingIntent.class.getClassLoader());
+            intent = in.readParcelable(PendingIntent.class.getClassLoader());
             _helper.finish();
         }
 

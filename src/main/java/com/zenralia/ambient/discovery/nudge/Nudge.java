@@ -42,8 +42,8 @@ public abstract class Nudge implements Parcelable {
         timestamp = in.readLong();
         mPackageName = in.readString();
         expiryTime = in.readLong();
-        primaryIntent = (PendingIntent)in.readParcelable(PendingIntent.class.getClassLoader());
-        secondaryIntent = (PendingIntent)in.readParcelable(PendingIntent.class.getClassLoader());
+        primaryIntent = in.readParcelable(PendingIntent.class.getClassLoader());
+        secondaryIntent = in.readParcelable(PendingIntent.class.getClassLoader());
         readSubclassFields(in);
         _helper.finish();
     }
