@@ -32,8 +32,8 @@ public class DialogNudge extends Nudge implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel in, int flags) {
-        super.writeToParcel(in, flags);
+    public void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
     }
 
     @Override

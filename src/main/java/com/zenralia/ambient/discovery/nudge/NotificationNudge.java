@@ -30,8 +30,8 @@ public class NotificationNudge extends Nudge implements Parcelable {
     }
     
     @Override
-    public void writeToParcel(Parcel in, int flags) {
-        super.writeToParcel(in, flags);
+    public void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
     }
     
     @Override
@@ -43,8 +43,8 @@ public class NotificationNudge extends Nudge implements Parcelable {
         // A null list goes out as a null array, and reading gives back an empty list, so null does
         // not survive a round trip.
         if (buttons != null) {
-            Button[] mButtons = new Button[buttons.size()];
-            out.writeTypedArray(buttons.toArray(mButtons), 0);
+            Button[] buttonsArray = new Button[buttons.size()];
+            out.writeTypedArray(buttons.toArray(buttonsArray), 0);
         } else {
             out.writeTypedArray(null, 0);
         }

@@ -103,9 +103,9 @@ public abstract class Nudge implements Parcelable {
     
     public abstract int getNudgeType();
     
-    abstract void readSubclassFields(Parcel paramParcel);
+    abstract void readSubclassFields(Parcel in);
     
-    abstract void writeSubclassFields(Parcel paramParcel);
+    abstract void writeSubclassFields(Parcel out);
     
     /**
      * mPackageName is left out of both equals and hashCode. mId, type, mTitle and mMessage must be
