@@ -39,13 +39,13 @@ public abstract class CallerInfoPluginStub extends Binder implements ICallerInfo
                 // Rejects a parcel whose interface token differs from this descriptor before any
                 // argument is read.
                 data.enforceInterface("com.zenralia.ambient.callerinfo.extension.ICallerInfoPlugin");
-                LookupRequest arg0 = null;
+                LookupRequest request = null;
                 // A leading 0 means the caller sent a null request, and lookup then receives null.
                 if ((0 != data.readInt())) {
-                    arg0 = (LookupRequest) LookupRequest.CREATOR
+                    request = (LookupRequest) LookupRequest.CREATOR
                             .createFromParcel(data);
                 }
-                PluginCallerInfoResult result = lookup(arg0);
+                PluginCallerInfoResult result = lookup(request);
                 reply.writeNoException();
                 // After the no-exception header, a 1 marks a present result and a 0 marks null.
                 // The reader must check this flag before unparcelling.
@@ -59,10 +59,10 @@ public abstract class CallerInfoPluginStub extends Binder implements ICallerInfo
             }
             case 2: {
                 data.enforceInterface("com.zenralia.ambient.callerinfo.extension.ICallerInfoPlugin");
-                String arg0;
+                String phoneNumber;
                 // The number arrives as a plain string and may be null.
-                arg0 = data.readString();
-                PluginStatusResult result = blockNumber(arg0);
+                phoneNumber = data.readString();
+                PluginStatusResult result = blockNumber(phoneNumber);
                 reply.writeNoException();
                 if ((result != null)) {
                     reply.writeInt(1);
@@ -74,9 +74,9 @@ public abstract class CallerInfoPluginStub extends Binder implements ICallerInfo
             }
             case 3: {
                 data.enforceInterface("com.zenralia.ambient.callerinfo.extension.ICallerInfoPlugin");
-                String arg0;
-                arg0 = data.readString();
-                PluginStatusResult result = unblockNumber(arg0);
+                String phoneNumber;
+                phoneNumber = data.readString();
+                PluginStatusResult result = unblockNumber(phoneNumber);
                 reply.writeNoException();
                 if ((result != null)) {
                     reply.writeInt(1);
@@ -88,8 +88,8 @@ public abstract class CallerInfoPluginStub extends Binder implements ICallerInfo
             }
             case 4: {
                 data.enforceInterface("com.zenralia.ambient.callerinfo.extension.ICallerInfoPlugin");
-                String arg0 = data.readString();
-                PluginBooleanResult result = isNumberBlocked(arg0);
+                String number = data.readString();
+                PluginBooleanResult result = isNumberBlocked(number);
                 reply.writeNoException();
                 if ((result != null)) {
                     reply.writeInt(1);
