@@ -7,5 +7,5 @@ public abstract class DeepLinkContentProvider extends ContentProvider {
     /**
      * Root code -1 equals UriMatcher.NO_MATCH, so the bare root URI matches nothing.
      */
-    private static final UriMatcher URI_MATCHER = new UriMatcher(-1);
+    private static final UriMatcher URI_MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 }
