@@ -54,11 +54,7 @@ public class DeepLink implements Parcelable {
                 (DeepLinkApplicationType) DeepLinkApplicationType.CREATOR.createFromParcel(in);
         mUri = Uri.CREATOR.createFromParcel(in);
         // Any non-zero byte reads as enabled; writeToParcel only ever writes 1 or 0.
-        if (in.readByte() == 0) {
-            enabled = false;
-        } else {
-            enabled = true;
-        }
+        enabled = in.readByte() != 0;
     }
 
     @Override
