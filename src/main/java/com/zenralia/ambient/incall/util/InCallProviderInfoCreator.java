@@ -10,8 +10,8 @@ import android.os.Parcelable;
 final class InCallProviderInfoCreator implements Parcelable.Creator {
 
     @Override
-    public Object createFromParcel(Parcel pin) {
-        return parseFromParcel(pin);
+    public Object createFromParcel(Parcel in) {
+        return parseFromParcel(in);
     }
 
     @Override
@@ -19,8 +19,8 @@ final class InCallProviderInfoCreator implements Parcelable.Creator {
         return createArray(size);
     }
 
-    public InCallProviderInfo parseFromParcel(Parcel pin) {
-        return new InCallProviderInfo(pin, (byte) 0);
+    public InCallProviderInfo parseFromParcel(Parcel in) {
+        return new InCallProviderInfo(in, (byte) 0);
     }
 
     public InCallProviderInfo[] createArray(int size) {
