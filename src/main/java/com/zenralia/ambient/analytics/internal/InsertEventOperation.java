@@ -37,7 +37,7 @@ class InsertEventOperation extends BinderServiceOperation {
         // The install id lookup may read or create a file on this thread. If the lookup fails,
         // null is passed to the service as the id.
         int resultCode = service.logEvent(client.getToken(), event, owner.getInstallId(client.getAppContext()));
-        if (resultCode != 0) {
+        if (resultCode != AnalyticsStatusCodes.SUCCESS) {
             throw new AmbientException(AnalyticsStatusCodes.getStatusMessage(resultCode), resultCode);
         }
     }

@@ -4,7 +4,7 @@ public class AuthenticationException extends AmbientException {
     private String message = "Client not authenticated";
 
     public AuthenticationException(String message) {
-        super(message, 4);
+        super(message, StatusCodes.NOT_AUTHENTICATED);
         this.message = message;
     }
 
@@ -13,7 +13,7 @@ public class AuthenticationException extends AmbientException {
      */
     @Override
     public final int getStatusCode() {
-        return 4;
+        return StatusCodes.NOT_AUTHENTICATED;
     }
 
     @Override

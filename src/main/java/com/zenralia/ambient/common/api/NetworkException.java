@@ -5,7 +5,7 @@ public class NetworkException extends AmbientException {
 
 
     public NetworkException(String message) {
-        super(message, 7);
+        super(message, StatusCodes.NETWORK_ERROR);
         this.message = message;
     }
 
@@ -19,6 +19,6 @@ public class NetworkException extends AmbientException {
      */
     @Override
     public final int getStatusCode() {
-        return 7;
+        return StatusCodes.NETWORK_ERROR;
     }
 }

@@ -5,20 +5,20 @@ package com.zenralia.ambient.common.api;
  */
 public class StatusCodes {
 
-    private static final int SUCCESS_CACHE = -1;
-    private static final int SUCCESS = 0;
-    private static final int SERVICE_MISSING = 1;
-    private static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
-    private static final int NOT_AUTHENTICATED = 4;
-    private static final int SURGE_PRICING = 6;
-    private static final int NETWORK_ERROR = 7;
-    private static final int QUEUE_FULL = 8;
-    private static final int NOT_CONNECTED = 10;
-    private static final int INTERNAL_ERROR = 13;
-    private static final int INTERRUPTED = 14;
-    private static final int TIMEOUT = 15;
-    private static final int CANCELED = 16;
-    private static final int API_UNAVAILABLE = 17;
+    public static final int SUCCESS_CACHE = -1;
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+    public static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
+    public static final int NOT_AUTHENTICATED = 4;
+    public static final int SURGE_PRICING = 6;
+    public static final int NETWORK_ERROR = 7;
+    public static final int QUEUE_FULL = 8;
+    public static final int NOT_CONNECTED = 10;
+    public static final int INTERNAL_ERROR = 13;
+    public static final int INTERRUPTED = 14;
+    public static final int TIMEOUT = 15;
+    public static final int CANCELED = 16;
+    public static final int API_UNAVAILABLE = 17;
 
     protected StatusCodes() {
     }

@@ -20,6 +20,7 @@ import com.zenralia.ambient.common.api.ApiDefinition;
 import com.zenralia.ambient.common.api.CancelListener;
 import com.zenralia.ambient.common.api.ConnectionCallbacks;
 import com.zenralia.ambient.common.api.ConnectionFailedListener;
+import com.zenralia.ambient.common.api.StatusCodes;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -128,10 +129,10 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
                     mContext.getString(ErrorStrings.getErrorStringResId(ambientAvailability)));
             switch (ambientAvailability) {
                 case 1:
-                    errorCode = 1;
+                    errorCode = StatusCodes.SERVICE_MISSING;
                     break;
                 case 2:
-                    errorCode = 2;
+                    errorCode = StatusCodes.SERVICE_VERSION_UPDATE_REQUIRED;
                     break;
                 default:
                     errorCode = 0;

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.zenralia.ambient.common.api.StatusCodes;
+
 class CallbackHandler extends Handler {
 
     public CallbackHandler(Looper looper) {
@@ -24,7 +26,7 @@ class CallbackHandler extends Handler {
             // delivery timed out
             case 2:
                 removeMessages(1);
-                deliverer.deliverResult(new StatusResult(15));
+                deliverer.deliverResult(new StatusResult(StatusCodes.TIMEOUT));
                 break;
             default:
                 break;

@@ -6,6 +6,7 @@ import com.zenralia.ambient.common.api.PendingResult;
 import com.zenralia.ambient.common.api.Result;
 import com.zenralia.ambient.common.api.ResultCallback;
 import com.zenralia.ambient.common.api.ResultHolder;
+import com.zenralia.ambient.common.api.StatusCodes;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -76,10 +77,10 @@ public class PendingResultImpl implements PendingResult {
             // already set. Either way the holder is returned.
             boolean success = latch.await(time, units);
             if (!success) {
-                setResult(new StatusResult(15));
+                setResult(new StatusResult(StatusCodes.TIMEOUT));
             }
         } catch (InterruptedException ex) {
-            setResult(new StatusResult(14));
+            setResult(new StatusResult(StatusCodes.INTERRUPTED));
         }
         return getResult();
     }
@@ -91,7 +92,7 @@ public class PendingResultImpl implements PendingResult {
     public void cancel() {
         synchronized (this.lock) {
             canceled = true;
-            setResult(new StatusResult(16));
+            setResult(new StatusResult(StatusCodes.CANCELED));
         }
     }
 

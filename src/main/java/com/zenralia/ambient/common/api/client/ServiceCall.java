@@ -10,6 +10,7 @@ import com.zenralia.ambient.common.api.AmbientException;
 import com.zenralia.ambient.common.api.CancelListener;
 import com.zenralia.ambient.common.api.PendingResult;
 import com.zenralia.ambient.common.api.Result;
+import com.zenralia.ambient.common.api.StatusCodes;
 import com.zenralia.ambient.common.api.UserRecoverableException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -76,7 +77,7 @@ public abstract class ServiceCall implements Runnable {
         // Completes the pending result without queuing, so the service is never invoked, and
         // drops the cancel listener.
         complete();
-        pendingResult.setResult(new StatusResult(8));
+        pendingResult.setResult(new StatusResult(StatusCodes.QUEUE_FULL));
     }
 
     /**
@@ -84,7 +85,7 @@ public abstract class ServiceCall implements Runnable {
      */
     void failNotConnected() {
         complete();
-        pendingResult.setResult(new StatusResult(10));
+        pendingResult.setResult(new StatusResult(StatusCodes.NOT_CONNECTED));
     }
 
     /**
@@ -133,13 +134,13 @@ public abstract class ServiceCall implements Runnable {
             Object serviceObject = null;
             // This default covers a null service object, and is the same code used for a remote
             // failure.
-            Result result = new StatusResult(13);
+            Result result = new StatusResult(StatusCodes.INTERNAL_ERROR);
             try {
                 if ((serviceObject = getServiceObject()) != null) {
                     // If invokeService fills the holder itself, the StatusResult(0) set afterwards
                     // is ignored, because the first result wins.
                     invokeService(serviceObject, (ResultHolderImpl) pendingResult.getResult());
-                    result = new StatusResult(0);
+                    result = new StatusResult(StatusCodes.SUCCESS);
                 } else {
                     Log.e("MOD.BaseServiceCall", "Interface is null!"
                             +" \nOffending class name: "+getClass().getName()
@@ -148,10 +149,10 @@ public abstract class ServiceCall implements Runnable {
             } catch (SecurityException e) {
                 // For any other unchecked exception, the finally block still completes the result
                 // with 13 before the exception propagates.
-                result = new StatusResult(17);
+                result = new StatusResult(StatusCodes.API_UNAVAILABLE);
             } catch (RemoteException e) {
                 Log.e("MOD.BaseServiceCall", "Failure during service call to " + serviceObject, e);
-                result = new StatusResult(13);
+                result = new StatusResult(StatusCodes.INTERNAL_ERROR);
             } catch (UserRecoverableException e) {
                 // Carries the pending intent along so the caller can act on it.
                 result = new StatusResult(e.getStatusCode(), e.getMessage(),

@@ -56,8 +56,8 @@ public class StatusResult extends Result {
     @Override
     public boolean isSuccess() {
         // Both 0 and -1 count as success; every other code does not.
-        return mStatusCode == 0
-                || -1 == mStatusCode;
+        return mStatusCode == StatusCodes.SUCCESS
+                || StatusCodes.SUCCESS_CACHE == mStatusCode;
     }
 
     @Override
