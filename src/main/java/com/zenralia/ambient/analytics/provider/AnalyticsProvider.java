@@ -24,7 +24,7 @@ public class AnalyticsProvider extends ContentProvider {
     private static final Map customProjectionMap;
     private static final Map eventProjectionMap;
     private static final Map idProjectionMap;
-    private static final UriMatcher uriMatcher = new UriMatcher(-1);
+    private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
     private AnalyticsDbHelper dbHelper;
 
     static {
