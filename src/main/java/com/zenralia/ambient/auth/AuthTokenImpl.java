@@ -43,7 +43,6 @@ public final class AuthTokenImpl implements Parcelable {
      * The write order must match the constructor exactly. A null field writes only a 0 byte.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int scopePresent = 1;
         parcel.writeByte((byte) (this.mName != null ? 1 : 0));
         if (this.mName != null) {
             parcel.writeString(this.mName);
@@ -52,10 +51,7 @@ public final class AuthTokenImpl implements Parcelable {
         if (this.mToken != null) {
             parcel.writeString(this.mToken);
         }
-        if (this.mScope == null) {
-            scopePresent = 0;
-        }
-        parcel.writeByte((byte) scopePresent);
+        parcel.writeByte((byte) (this.mScope != null ? 1 : 0));
         if (this.mScope != null) {
             parcel.writeString(this.mScope);
         }

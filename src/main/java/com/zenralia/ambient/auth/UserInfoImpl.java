@@ -26,21 +26,11 @@ public class UserInfoImpl implements Parcelable {
      * false and the strings stay null.
      */
     private UserInfoImpl(Parcel parcel) {
-        boolean signedIn = true;
         ParcelHeaderReader reader = ParcelHeaders.createReader(parcel, false);
         if (reader.getVersion() > 0) {
-            boolean enabled;
             // Only a byte of exactly 1 reads as true.
-            if (parcel.readByte() == (byte) 1) {
-                enabled = true;
-            } else {
-                enabled = false;
-            }
-            this.mEnabled = enabled;
-            if (parcel.readByte() != (byte) 1) {
-                signedIn = false;
-            }
-            this.mSignedIn = signedIn;
+            this.mEnabled = parcel.readByte() == (byte) 1;
+            this.mSignedIn = parcel.readByte() == (byte) 1;
             this.mUserId = parcel.readString();
             this.mDisplayName = parcel.readString();
             this.mEmail = parcel.readString();

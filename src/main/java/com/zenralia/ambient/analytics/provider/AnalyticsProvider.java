@@ -43,7 +43,6 @@ public class AnalyticsProvider extends ContentProvider {
     public boolean onCreate() {
         // Each projection map lists the only columns a query may name for its table. Every column
         // maps to itself.
-        UriMatcher uriMatcher = AnalyticsProvider.uriMatcher;
         Uri eventUri = EventsContract.getEventsUri(getAuthority());
         Uri clientIdUri = ClientIdContract.getClientIdUri(getAuthority());
         Uri customUri = EventsCustomContract.getCustomEventsUri(getAuthority());

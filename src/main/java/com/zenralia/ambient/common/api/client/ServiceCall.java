@@ -102,15 +102,12 @@ public abstract class ServiceCall implements Runnable {
     private boolean complete() {
         // Only the first caller wins. It also drops the cancel listener and removes this call from
         // both executor queues.
-        boolean value;
         if (this.completed.compareAndSet(false, true)) {
-            value = true;
             this.client.unregisterCancelListener(this.cancelListener);
             ApiExecutor.instance.remove(this);
-        } else {
-            value = false;
+            return true;
         }
-        return value;
+        return false;
     }
 
     /**
