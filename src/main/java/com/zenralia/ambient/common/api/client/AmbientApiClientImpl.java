@@ -44,7 +44,7 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
      * This set can shrink: APIs reported unavailable are removed once every pending API has
      * answered.
      */
-    final Set apis = new HashSet();
+    final Set<ApiDefinition> apis = new HashSet<>();
     /**
      * APIs that have started connecting but have not yet reported a status. Guarded by lock.
      */
@@ -55,13 +55,13 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
     /**
      * Concurrent sets, so listeners can be added or removed from any thread without taking lock.
      */
-    final Set connectionCallbacks =
+    final Set<ConnectionCallbacks> connectionCallbacks =
             Collections.newSetFromMap(new ConcurrentHashMap());
 
-    private final Set connectionFailedListeners =
+    private final Set<ConnectionFailedListener> connectionFailedListeners =
             Collections.newSetFromMap(new ConcurrentHashMap());
 
-    private final Set cancelListeners =
+    private final Set<CancelListener> cancelListeners =
             Collections.newSetFromMap(new ConcurrentHashMap());
 
     final Context mContext;
@@ -80,7 +80,7 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
     /**
      * A latch counted down once no API is pending connection any more.
      */
-    private final AtomicReference blockingLatch = new AtomicReference(null);
+    private final AtomicReference<CountDownLatch> blockingLatch = new AtomicReference<>(null);
 
     /**
      * Token from the core service. It is null before the service answers and after disconnect().
@@ -153,7 +153,7 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
 
             ConnectionResult connectionResult = new ConnectionResult(statusCode, pendingIntent);
             for (ConnectionFailedListener listener
-                    : (Set<ConnectionFailedListener>) connectionFailedListeners) {
+                    : connectionFailedListeners) {
                 listener.onConnectionFailed(connectionResult);
             }
         }
@@ -242,9 +242,9 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
     public void connect() {
         if (checkAvailability()) {
             ServiceConnection connection;
-            HashSet scopeSet = new HashSet();
+            HashSet<String> scopeSet = new HashSet<>();
             // Scopes of all APIs are merged into one token request.
-            for (ApiDefinition definition : (Set<ApiDefinition>) apis) {
+            for (ApiDefinition definition : apis) {
                 scopeSet.addAll(definition.getApi().getScopes());
             }
             connection = new ConnectServiceConnection(this, scopeSet);
@@ -277,7 +277,7 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
             if (status == ApiConnectionStatus.API_UNAVAILABLE) {
                 HashSet apiScopes = new HashSet();
                 apiScopes.addAll(api.getScopes());
-                for (ApiDefinition apiDefinition : (Set<ApiDefinition>) apis) {
+                for (ApiDefinition apiDefinition : apis) {
                     HashSet availableApiScopes = new HashSet();
                     availableApiScopes.addAll(apiDefinition.getApi().getScopes());
                     if (availableApiScopes.containsAll(apiScopes)) {
@@ -296,7 +296,7 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
                 // is released.
                 new Handler(Looper.getMainLooper()).post(connectedRunnable);
 
-                CountDownLatch latch = (CountDownLatch) blockingLatch.get();
+                CountDownLatch latch = blockingLatch.get();
                 if (latch != null) {
                     latch.countDown();
                 }
@@ -315,7 +315,7 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
             connecting = false;
 
             // Remove ourselves from all the services
-            for (ApiDefinition apiDefinition : (Set<ApiDefinition>) apis) {
+            for (ApiDefinition apiDefinition : apis) {
                 apiDefinition.removeClient(this);
             }
 
@@ -323,7 +323,7 @@ public final class AmbientApiClientImpl extends AmbientApiClient {
                     new DisconnectServiceConnection(this, mToken);
             mToken = null;
             ApiExecutor.instance.markClientNotReady(this);
-            for (CancelListener listener : (Set<CancelListener>) cancelListeners) {
+            for (CancelListener listener : cancelListeners) {
                 listener.cancel();
             }
             // A fresh binding is made only to destroy the captured token; that connection unbinds

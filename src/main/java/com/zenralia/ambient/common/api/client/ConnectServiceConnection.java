@@ -11,7 +11,6 @@ import com.zenralia.ambient.AmbientServiceStub;
 import com.zenralia.ambient.common.api.ApiDefinition;
 
 import java.util.HashSet;
-import java.util.Set;
 
 /**
  * One-shot connection used by connect(). It requests a token, marks the client ready and starts
@@ -20,9 +19,9 @@ import java.util.Set;
 class ConnectServiceConnection implements ServiceConnection {
 
     final AmbientApiClientImpl client;
-    private final HashSet scopes;
+    private final HashSet<String> scopes;
 
-    public ConnectServiceConnection(AmbientApiClientImpl client, HashSet scopes) {
+    public ConnectServiceConnection(AmbientApiClientImpl client, HashSet<String> scopes) {
         this.client = client;
         this.scopes = scopes;
     }
@@ -39,7 +38,7 @@ class ConnectServiceConnection implements ServiceConnection {
                 int version = client.mAppContext.getResources().getInteger(AmbientResourceIds.ambientsdk_version);
                 client.mToken = AmbientServiceStub.asInterface(service).createClientToken(version,
                         client.mAppContext.getPackageName(),
-                        (String[]) scopes.toArray(new String[scopes.size()]),
+                        scopes.toArray(new String[scopes.size()]),
                         AmbientApiClientImpl.clientBinder);
 
                 ApiExecutor.instance.markClientReady(client);
@@ -47,10 +46,10 @@ class ConnectServiceConnection implements ServiceConnection {
                 // Every API is made pending before any addClient call, so an API that reports at
                 // once cannot empty the set early and fire the connected callback.
                 client.pendingConnectApis.clear();
-                for (ApiDefinition api : (Set<ApiDefinition>) client.apis) {
+                for (ApiDefinition api : client.apis) {
                     client.pendingConnectApis.add(api.getApi());
                 }
-                for (ApiDefinition api : (Set<ApiDefinition>) client.apis) {
+                for (ApiDefinition api : client.apis) {
                     api.addClient(client);
                 }
             } catch (RemoteException e) {

@@ -2,8 +2,6 @@ package com.zenralia.ambient.common.api.client;
 
 import com.zenralia.ambient.common.api.ConnectionCallbacks;
 
-import java.util.Set;
-
 class ConnectedCallbackRunnable implements Runnable {
 
     final AmbientApiClientImpl client;
@@ -18,7 +16,7 @@ class ConnectedCallbackRunnable implements Runnable {
             // State is checked again on the main thread because disconnect() or a newly pending
             // API may have changed it since posting.
             if (client.connecting && client.pendingConnectApis.isEmpty()) {
-                for (ConnectionCallbacks cb : (Set<ConnectionCallbacks>) client.connectionCallbacks) {
+                for (ConnectionCallbacks cb : client.connectionCallbacks) {
                     cb.onConnected(null);
                 }
             }

@@ -2,8 +2,6 @@ package com.zenralia.ambient.common.api.client;
 
 import com.zenralia.ambient.common.api.ConnectionCallbacks;
 
-import java.util.Set;
-
 class ConnectingCallbackRunnable implements Runnable {
 
     final AmbientApiClientImpl client;
@@ -18,7 +16,7 @@ class ConnectingCallbackRunnable implements Runnable {
             // Runs only if some API is still pending when this reaches the main thread. Callbacks
             // then receive onConnectionSuspended with 1.
             if (!client.pendingConnectApis.isEmpty()) {
-                for (ConnectionCallbacks cb : (Set<ConnectionCallbacks>) client.connectionCallbacks) {
+                for (ConnectionCallbacks cb : client.connectionCallbacks) {
                     cb.onConnectionSuspended(1);
                 }
             }
