@@ -28,8 +28,8 @@ public final class ApiExecutor implements Executor {
      * pendingRequests feeds the worker. deferredRequests holds calls whose API or client was not
      * ready when the worker took them.
      */
-    final LinkedBlockingQueue pendingRequests = new LinkedBlockingQueue();
-    final ConcurrentLinkedQueue deferredRequests = new ConcurrentLinkedQueue();
+    final LinkedBlockingQueue<ServiceCall> pendingRequests = new LinkedBlockingQueue<>();
+    final ConcurrentLinkedQueue<ServiceCall> deferredRequests = new ConcurrentLinkedQueue<>();
 
     final Set readyApis =
             Collections.newSetFromMap(new ConcurrentHashMap());
@@ -87,7 +87,7 @@ public final class ApiExecutor implements Executor {
         LinkedList putBack = new LinkedList();
 
         ServiceCall call;
-        while ((call = (ServiceCall) deferredRequests.poll()) != null) {
+        while ((call = deferredRequests.poll()) != null) {
             // Canceled calls are dropped here rather than requeued.
             if (call.getPendingResult().isCanceled()) {
                 continue;

@@ -25,7 +25,7 @@ class ApiWorkerThread extends Thread {
         while (true) {
             try {
                 // Blocks until a call is queued.
-                call = (ServiceCall) executor.pendingRequests.take();
+                call = executor.pendingRequests.take();
                 if (call.getPendingResult().isCanceled()) {
                     continue;
                 }

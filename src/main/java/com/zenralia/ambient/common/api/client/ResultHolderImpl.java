@@ -13,7 +13,7 @@ public class ResultHolderImpl implements ResultHolder {
     /**
      * Null until the first result is set, after which it never changes.
      */
-    private final AtomicReference result = new AtomicReference();
+    private final AtomicReference<Result> result = new AtomicReference<>();
 
     /**
      * Tries to set the result held by this instance; this will be successful only if a result
@@ -29,6 +29,6 @@ public class ResultHolderImpl implements ResultHolder {
 
     @Override
     public final Result getResult() {
-        return (Result) result.get();
+        return result.get();
     }
 }

@@ -29,7 +29,7 @@ public abstract class ServiceApi extends ApiCallBase {
     /**
      * Clients using this API; the service stays bound while this set is non-empty.
      */
-    final HashSet clients = new HashSet();
+    final HashSet<AmbientApiClient> clients = new HashSet<>();
     private final ServiceConnection serviceConnection = new ServiceConnectionHandler(this);
 
     protected abstract Intent getServiceIntent();

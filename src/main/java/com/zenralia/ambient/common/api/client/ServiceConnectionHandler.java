@@ -8,8 +8,6 @@ import android.util.Log;
 import com.zenralia.ambient.common.DebugFlags;
 import com.zenralia.ambient.common.api.AmbientApiClient;
 
-import java.util.HashSet;
-
 /**
  * Package-private implementation of the ServiceConnection to handle passing ServiceApi the
  * connection.
@@ -34,7 +32,7 @@ class ServiceConnectionHandler implements ServiceConnection {
         // API_CONNECTED, so anything they run in response sees a non-null service.
         serviceApi.service = serviceApi.asInterface(service);
         ApiExecutor.instance.markApiReady(serviceApi);
-        for (final AmbientApiClient client : (HashSet<AmbientApiClient>) serviceApi.clients) {
+        for (final AmbientApiClient client : serviceApi.clients) {
             client.reportApiConnectionStatus(serviceApi, AmbientApiClient.ApiConnectionStatus.API_CONNECTED);
         }
     }
@@ -46,7 +44,7 @@ class ServiceConnectionHandler implements ServiceConnection {
         }
         // Clients are told about the disconnect before the API is marked not ready and before the
         // service is cleared.
-        for (final AmbientApiClient client : (HashSet<AmbientApiClient>) serviceApi.clients) {
+        for (final AmbientApiClient client : serviceApi.clients) {
             client.reportApiConnecting(serviceApi);
         }
 
