@@ -47,7 +47,7 @@ public final class Event implements Parcelable {
         this.mCategory = parcel.readString();
         this.mAction = parcel.readString();
         this.mTimeStamp = parcel.readLong();
-        ContentValues contentValues = (ContentValues) parcel.readParcelable(getClass().getClassLoader());
+        ContentValues contentValues = parcel.readParcelable(getClass().getClassLoader());
         if (contentValues != null) {
             this.customFields.putAll(contentValues);
         }
@@ -64,7 +64,7 @@ public final class Event implements Parcelable {
         // JSON fields exist only at reader version 2 or higher. Older data leaves jsonFields
         // empty.
         if (reader.getVersion() >= 2) {
-            contentValues = (ContentValues) parcel.readParcelable(getClass().getClassLoader());
+            contentValues = parcel.readParcelable(getClass().getClassLoader());
             if (contentValues != null) {
                 this.jsonFields.putAll(contentValues);
             }
