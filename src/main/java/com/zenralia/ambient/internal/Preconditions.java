@@ -20,9 +20,9 @@ public final class Preconditions {
     public static Object checkNotNullWithName(Object obj, String argument) {
         if (obj == null) {
             // With argument "event" the message reads: parameter 'event' must not be null.
-            String argumentName = (argument == null) ? "Parameter must not be null" :
+            String message = (argument == null) ? "Parameter must not be null" :
                     String.format("parameter '%s' must not be null", argument);
-            throw new NullPointerException(argumentName);
+            throw new NullPointerException(message);
         }
         // Returning obj lets the check wrap an assignment. Callers cast the result.
         return obj;
