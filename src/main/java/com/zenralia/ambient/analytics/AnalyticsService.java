@@ -15,7 +15,7 @@ public interface AnalyticsService extends IInterface {
      * The parcel layout and transaction codes are fixed by AnalyticsServiceStub and
      * AnalyticsServiceProxy.
      */
-    int logEvent(IBinder clientKey, Event event, String moduleName) throws
+    int logEvent(IBinder clientKey, Event event, String installId) throws
             RemoteException;
 
     void unregister(IBinder clientKey) throws RemoteException;

@@ -21,7 +21,7 @@ class AnalyticsServiceProxy implements AnalyticsService {
     }
 
     @Override
-    public int logEvent(IBinder clientKey, Event event, String moduleName) throws RemoteException {
+    public int logEvent(IBinder clientKey, Event event, String installId) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         int _result;
@@ -36,7 +36,7 @@ class AnalyticsServiceProxy implements AnalyticsService {
             } else {
                 _data.writeInt(0);
             }
-            _data.writeString(moduleName);
+            _data.writeString(installId);
             mRemote.transact(AnalyticsServiceStub.TRANSACTION_logEvent, _data, _reply, 0);
             // Rethrows an exception raised in the remote logEvent before the status is read.
             _reply.readException();

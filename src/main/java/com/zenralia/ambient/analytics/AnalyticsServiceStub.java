@@ -47,12 +47,12 @@ public abstract class AnalyticsServiceStub extends Binder implements AnalyticsSe
                 IBinder key = data.readStrongBinder();
                 Event event = null;
                 // Reads in the proxy's write order: the key, a flag, the event if the flag is
-                // non-zero, then the module name. A zero flag passes a null event.
+                // non-zero, then the install id. A zero flag passes a null event.
                 if (data.readInt() != 0) {
                     event = Event.CREATOR.createFromParcel(data);
                 }
-                String packageName = data.readString();
-                int status = logEvent(key, event, packageName);
+                String installId = data.readString();
+                int status = logEvent(key, event, installId);
                 reply.writeNoException();
                 reply.writeInt(status);
                 return true;
