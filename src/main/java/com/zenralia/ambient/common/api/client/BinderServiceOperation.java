@@ -16,9 +16,9 @@ public abstract class BinderServiceOperation extends ServiceCall {
         return getBinder();
     }
 
-    protected BinderServiceOperation(ServiceApi api, AmbientApiClient googleApiClient,
+    protected BinderServiceOperation(ServiceApi api, AmbientApiClient client,
                                      ResultHolderImpl resultHolder) {
-        super(api, googleApiClient, resultHolder);
+        super(api, client, resultHolder);
         serviceApi = api;
     }
 

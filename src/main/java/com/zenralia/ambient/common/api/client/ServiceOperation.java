@@ -27,8 +27,8 @@ public abstract class ServiceOperation extends BinderServiceOperation {
     /**
      * Every operation gets its own new ResultHolderImpl.
      */
-    protected ServiceOperation(ServiceApi api, AmbientApiClient googleApiClient) {
-        super(api, googleApiClient, new ResultHolderImpl());
+    protected ServiceOperation(ServiceApi api, AmbientApiClient client) {
+        super(api, client, new ResultHolderImpl());
         serviceApi = api;
     }
 
