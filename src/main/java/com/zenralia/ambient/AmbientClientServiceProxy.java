@@ -22,15 +22,15 @@ class AmbientClientServiceProxy implements IAmbientClientService {
     }
 
     @Override
-    public IBinder createClientToken(int version, String apiKey, String[] requestedScopes, IBinder executor) throws RemoteException {
+    public IBinder createClientToken(int version, String packageName, String[] requestedScopes, IBinder clientBinder) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try  {
             data.writeInterfaceToken("com.zenralia.ambient.IAmbientClientService");
             data.writeInt(version);
-            data.writeString(apiKey);
+            data.writeString(packageName);
             data.writeStringArray(requestedScopes);
-            data.writeStrongBinder(executor);
+            data.writeStrongBinder(clientBinder);
 
             // Blocks until the remote side replies. A remote exception is rethrown by
             // readException before the binder is read.
@@ -44,12 +44,12 @@ class AmbientClientServiceProxy implements IAmbientClientService {
         }
     }
     @Override
-    public void destroyClientToken(String packageName, IBinder executor) throws RemoteException {
+    public void destroyClientToken(String packageName, IBinder token) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.zenralia.ambient.IAmbientClientService");
             data.writeString(packageName);
-            data.writeStrongBinder(executor);
+            data.writeStrongBinder(token);
             // One-way call with no reply parcel. It returns without waiting, so no remote
             // exception reaches the caller.
             mRemote.transact(IBinder.FIRST_CALL_TRANSACTION + 1, data, null, IBinder.FLAG_ONEWAY);

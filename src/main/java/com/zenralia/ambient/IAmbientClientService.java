@@ -10,7 +10,7 @@ import android.os.RemoteException;
  */
 public interface IAmbientClientService extends IInterface {
 
-    IBinder createClientToken(int version, String apiKey, String[] requestedScopes, IBinder executor)
+    IBinder createClientToken(int version, String packageName, String[] requestedScopes, IBinder clientBinder)
             throws RemoteException;
 
     void destroyClientToken(String packageName, IBinder token) throws RemoteException;
