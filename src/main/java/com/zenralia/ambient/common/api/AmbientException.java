@@ -9,13 +9,13 @@ public class AmbientException extends Exception {
     private final int mStatusCode;
 
 
-    public AmbientException(int mStatusCode) {
-        this.mStatusCode = mStatusCode;
+    public AmbientException(int statusCode) {
+        this.mStatusCode = statusCode;
     }
 
-    public AmbientException(String message, int mStatusCode) {
+    public AmbientException(String message, int statusCode) {
         super(message);
-        this.mStatusCode = mStatusCode;
+        this.mStatusCode = statusCode;
     }
 
     public int getStatusCode() {
