@@ -56,9 +56,9 @@ public final class Event implements Parcelable {
         // Priority is read only at reader version above 0. An ordinal outside the enum's range
         // falls back to NORMAL instead of throwing.
         if (reader.getVersion() > 0) {
-            int readInt = parcel.readInt();
-            if (readInt >= 0 && readInt < Priority.values().length) {
-                priority = Priority.values()[readInt];
+            int ordinal = parcel.readInt();
+            if (ordinal >= 0 && ordinal < Priority.values().length) {
+                priority = Priority.values()[ordinal];
             }
         }
         // JSON fields exist only at reader version 2 or higher. Older data leaves jsonFields
@@ -93,14 +93,14 @@ public final class Event implements Parcelable {
 
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        String property = System.getProperty("line.separator");
-        stringBuilder.append(getClass().getName()).append(" Event {").append(property);
-        stringBuilder.append(" Priority: ").append(this.priority.name()).append(property);
-        stringBuilder.append(" Category: ").append(this.mCategory).append(property);
-        stringBuilder.append(" Action: ").append(this.mAction).append(property);
-        stringBuilder.append(" Time Stamp: ").append(this.mTimeStamp).append(property);
-        stringBuilder.append(" Custom Fields: ").append(this.customFields).append(property);
-        stringBuilder.append(" JSON Fields: ").append(this.jsonFields).append(property);
+        String lineSeparator = System.getProperty("line.separator");
+        stringBuilder.append(getClass().getName()).append(" Event {").append(lineSeparator);
+        stringBuilder.append(" Priority: ").append(this.priority.name()).append(lineSeparator);
+        stringBuilder.append(" Category: ").append(this.mCategory).append(lineSeparator);
+        stringBuilder.append(" Action: ").append(this.mAction).append(lineSeparator);
+        stringBuilder.append(" Time Stamp: ").append(this.mTimeStamp).append(lineSeparator);
+        stringBuilder.append(" Custom Fields: ").append(this.customFields).append(lineSeparator);
+        stringBuilder.append(" JSON Fields: ").append(this.jsonFields).append(lineSeparator);
         stringBuilder.append("}");
         return stringBuilder.toString();
     }

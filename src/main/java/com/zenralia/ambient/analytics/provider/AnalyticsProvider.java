@@ -95,25 +95,25 @@ public class AnalyticsProvider extends ContentProvider {
     public Uri insert(Uri uri, ContentValues contentValues) {
         int match = uriMatcher.match(uri);
         SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-        long insert;
+        long rowId;
         switch (match) {
             case 1000:
                 // SQLiteDatabase.insert returns -1 on failure. That value is still appended to the
                 // returned URI, and the change is still notified.
-                insert = writableDatabase.insert("event_table", null, contentValues);
+                rowId = writableDatabase.insert("event_table", null, contentValues);
                 // The returned URI is the table's content URI with the new row id as its last path
                 // segment. Observers are notified on that row URI.
-                uri = EventsContract.getEventsUri(getAuthority()).buildUpon().appendPath(String.valueOf(insert)).build();
+                uri = EventsContract.getEventsUri(getAuthority()).buildUpon().appendPath(String.valueOf(rowId)).build();
                 getContext().getContentResolver().notifyChange(uri, null);
                 return uri;
             case 1001:
-                insert = writableDatabase.insert("id_table", null, contentValues);
-                uri = ClientIdContract.getClientIdUri(getAuthority()).buildUpon().appendPath(String.valueOf(insert)).build();
+                rowId = writableDatabase.insert("id_table", null, contentValues);
+                uri = ClientIdContract.getClientIdUri(getAuthority()).buildUpon().appendPath(String.valueOf(rowId)).build();
                 getContext().getContentResolver().notifyChange(uri, null);
                 return uri;
             case 1002:
-                insert = writableDatabase.insert("event_custom_table", null, contentValues);
-                uri = EventsCustomContract.getCustomEventsUri(getAuthority()).buildUpon().appendPath(String.valueOf(insert)).build();
+                rowId = writableDatabase.insert("event_custom_table", null, contentValues);
+                uri = EventsCustomContract.getCustomEventsUri(getAuthority()).buildUpon().appendPath(String.valueOf(rowId)).build();
                 getContext().getContentResolver().notifyChange(uri, null);
                 return uri;
             default:
