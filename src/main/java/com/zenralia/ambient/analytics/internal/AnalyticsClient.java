@@ -69,15 +69,15 @@ public class AnalyticsClient extends ServiceApi implements AnalyticsApi {
                         installId = InstallIdGenerator.computeInstallId(context);
                     } else {
                         UUID uuid = UUID.randomUUID();
-                        DataOutputStream stream2 = new DataOutputStream(new FileOutputStream(file, false));
+                        DataOutputStream output = new DataOutputStream(new FileOutputStream(file, false));
                         try {
                             // The write order must match the read order above, or the UUID read
                             // back differs.
-                            stream2.writeLong(uuid.getMostSignificantBits());
-                            stream2.writeLong(uuid.getLeastSignificantBits());
+                            output.writeLong(uuid.getMostSignificantBits());
+                            output.writeLong(uuid.getLeastSignificantBits());
                             installId = uuid.toString();
                         } finally {
-                            stream2.close();
+                            output.close();
                         }
                     }
                 } finally {
