@@ -58,7 +58,7 @@ public class RideDetail implements Parcelable {
             throw new IllegalArgumentException("Invalid version number");
         }
         this.rideId = new RideId(parcel.readString());
-        this.rideType = ((RideType) parcel.readParcelable(RideType.class.getClassLoader()));
+        this.rideType = parcel.readParcelable(RideType.class.getClassLoader());
         // -1 marks a missing status
         int statusOrdinal = parcel.readInt();
         this.status = statusOrdinal == -1 ? null : RideStatus.values()[statusOrdinal];
@@ -66,15 +66,15 @@ public class RideDetail implements Parcelable {
         // -1 marks a missing timestamp
         long time = parcel.readLong();
         this.timestamp = time != -1L ? new Date(time) : null;
-        this.pickup = ((Location) parcel.readParcelable(Location.class.getClassLoader()));
-        this.dropoff = ((Location) parcel.readParcelable(Location.class.getClassLoader()));
-        this.passenger = ((Passenger) parcel.readParcelable(Passenger.class.getClassLoader()));
-        this.driver = ((Driver) parcel.readParcelable(Driver.class.getClassLoader()));
-        this.vehicle = ((Vehicle) parcel.readParcelable(Vehicle.class.getClassLoader()));
-        this.location = ((Location) parcel.readParcelable(Location.class.getClassLoader()));
+        this.pickup = parcel.readParcelable(Location.class.getClassLoader());
+        this.dropoff = parcel.readParcelable(Location.class.getClassLoader());
+        this.passenger = parcel.readParcelable(Passenger.class.getClassLoader());
+        this.driver = parcel.readParcelable(Driver.class.getClassLoader());
+        this.vehicle = parcel.readParcelable(Vehicle.class.getClassLoader());
+        this.location = parcel.readParcelable(Location.class.getClassLoader());
         this.bearing = parcel.readDouble();
-        this.uri = ((Uri) parcel.readParcelable(Uri.class.getClassLoader()));
-        this.receipt = ((RideReceipt) parcel.readParcelable(RideReceipt.class.getClassLoader()));
+        this.uri = parcel.readParcelable(Uri.class.getClassLoader());
+        this.receipt = parcel.readParcelable(RideReceipt.class.getClassLoader());
         reader.finish();
     }
 

@@ -38,11 +38,11 @@ public class RideEstimate implements Parcelable {
         if (reader.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
-        this.rideType = ((RideType) parcel.readParcelable(RideType.class.getClassLoader()));
+        this.rideType = parcel.readParcelable(RideType.class.getClassLoader());
         this.eta = parcel.readInt();
-        this.costEstimate = ((RideEstimateCost) parcel.readParcelable(RideEstimateCost.class.getClassLoader()));
-        this.duration = ((Duration) parcel.readParcelable(Duration.class.getClassLoader()));
-        this.distance = ((Distance) parcel.readParcelable(Distance.class.getClassLoader()));
+        this.costEstimate = parcel.readParcelable(RideEstimateCost.class.getClassLoader());
+        this.duration = parcel.readParcelable(Duration.class.getClassLoader());
+        this.distance = parcel.readParcelable(Distance.class.getClassLoader());
         this.charges = parcel.createTypedArrayList(Charge.CREATOR);
         reader.finish();
     }

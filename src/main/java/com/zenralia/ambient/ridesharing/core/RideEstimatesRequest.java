@@ -24,9 +24,9 @@ public class RideEstimatesRequest implements Parcelable {
         if (reader.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
-        this.componentName = ((ComponentName) parcel.readParcelable(ComponentName.class.getClassLoader()));
-        this.startLocation = ((Location) parcel.readParcelable(Location.class.getClassLoader()));
-        this.endLocation = ((Location) parcel.readParcelable(Location.class.getClassLoader()));
+        this.componentName = parcel.readParcelable(ComponentName.class.getClassLoader());
+        this.startLocation = parcel.readParcelable(Location.class.getClassLoader());
+        this.endLocation = parcel.readParcelable(Location.class.getClassLoader());
         reader.finish();
     }
 

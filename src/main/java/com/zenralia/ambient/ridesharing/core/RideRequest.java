@@ -44,9 +44,9 @@ public class RideRequest implements Parcelable {
         if (reader.start() < 0) {
             throw new IllegalArgumentException("Invalid version number");
         }
-        this.startLocation = ((Location) parcel.readParcelable(Location.class.getClassLoader()));
-        this.endLocation = ((Location) parcel.readParcelable(Location.class.getClassLoader()));
-        this.rideType = ((RideType) parcel.readParcelable(RideType.class.getClassLoader()));
+        this.startLocation = parcel.readParcelable(Location.class.getClassLoader());
+        this.endLocation = parcel.readParcelable(Location.class.getClassLoader());
+        this.rideType = parcel.readParcelable(RideType.class.getClassLoader());
         this.options = parcel.readHashMap(String.class.getClassLoader());
         reader.finish();
     }

@@ -146,7 +146,7 @@ public abstract class RideSharingPluginStub extends Binder implements IRideShari
                 }
                 RideType rideType;
                 if (0 != data.readInt()) {
-                    rideType = (RideType) RideType.CREATOR.createFromParcel(data);
+                    rideType = RideType.CREATOR.createFromParcel(data);
                 } else {
                     rideType = null;
                 }
