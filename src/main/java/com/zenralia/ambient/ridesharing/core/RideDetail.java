@@ -165,16 +165,16 @@ public class RideDetail implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i1 = (((this.rideId.hashCode() * 31 + this.rideType.hashCode()) * 31 + (this.status != null ? this.status.hashCode() : 0)) * 31 + this.eta) * 31;
-        int i2 = ((this.timestamp != null ? this.timestamp.hashCode() : 0) + i1) * 31;
-        int i3 = ((this.pickup != null ? this.pickup.hashCode() : 0) + i2) * 31;
-        int i4 = ((this.dropoff != null ? this.dropoff.hashCode() : 0) + i3) * 31;
-        int i5 = ((this.passenger != null ? this.passenger.hashCode() : 0) + i4) * 31;
-        int i6 = ((this.driver != null ? this.driver.hashCode() : 0) + i5) * 31;
-        int i7 = ((this.vehicle != null ? this.vehicle.hashCode() : 0) + i6) * 31;
-        int i8 = ((this.location != null ? this.location.hashCode() : 0) + i7) * 31;
-        int i9 = ((this.bearing != 0.0D ? (int) Double.doubleToLongBits(this.bearing) : 0) + i8) * 31;
-        return ((this.uri != null ? this.uri.hashCode() : 0) + i9) * 31 + (this.receipt != null ? this.receipt.hashCode() : 0);
+        int result = (((this.rideId.hashCode() * 31 + this.rideType.hashCode()) * 31 + (this.status != null ? this.status.hashCode() : 0)) * 31 + this.eta) * 31;
+        result = ((this.timestamp != null ? this.timestamp.hashCode() : 0) + result) * 31;
+        result = ((this.pickup != null ? this.pickup.hashCode() : 0) + result) * 31;
+        result = ((this.dropoff != null ? this.dropoff.hashCode() : 0) + result) * 31;
+        result = ((this.passenger != null ? this.passenger.hashCode() : 0) + result) * 31;
+        result = ((this.driver != null ? this.driver.hashCode() : 0) + result) * 31;
+        result = ((this.vehicle != null ? this.vehicle.hashCode() : 0) + result) * 31;
+        result = ((this.location != null ? this.location.hashCode() : 0) + result) * 31;
+        result = ((this.bearing != 0.0D ? (int) Double.doubleToLongBits(this.bearing) : 0) + result) * 31;
+        return ((this.uri != null ? this.uri.hashCode() : 0) + result) * 31 + (this.receipt != null ? this.receipt.hashCode() : 0);
     }
 
     static {

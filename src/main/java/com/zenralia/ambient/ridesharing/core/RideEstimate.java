@@ -69,10 +69,10 @@ public class RideEstimate implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i1 = (this.rideType.hashCode() * 31 + this.eta) * 31;
-        int i2 = ((this.costEstimate != null ? this.costEstimate.hashCode() : 0) + i1) * 31;
-        int i3 = ((this.duration != null ? this.duration.hashCode() : 0) + i2) * 31;
-        return ((this.distance != null ? this.distance.hashCode() : 0) + i3) * 31 + (this.charges != null ? this.charges.hashCode() : 0);
+        int result = (this.rideType.hashCode() * 31 + this.eta) * 31;
+        result = ((this.costEstimate != null ? this.costEstimate.hashCode() : 0) + result) * 31;
+        result = ((this.duration != null ? this.duration.hashCode() : 0) + result) * 31;
+        return ((this.distance != null ? this.distance.hashCode() : 0) + result) * 31 + (this.charges != null ? this.charges.hashCode() : 0);
     }
 
     @Override

@@ -131,13 +131,13 @@ public class RideReceipt implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i1 = (this.currency.hashCode() * 31 + this.fares.hashCode()) * 31;
-        int i2 = ((this.tolls != null ? this.tolls.hashCode() : 0) + i1) * 31;
-        int i3 = (this.surcharges != null ? this.surcharges.hashCode() : 0) + i2;
+        int result = (this.currency.hashCode() * 31 + this.fares.hashCode()) * 31;
+        result = ((this.tolls != null ? this.tolls.hashCode() : 0) + result) * 31;
+        result = (this.surcharges != null ? this.surcharges.hashCode() : 0) + result;
         long bits = Double.doubleToLongBits(this.totalAmount);
-        int i4 = ((i3 * 31 + (int) (bits ^ bits >>> 32)) * 31 + this.rideId.hashCode()) * 31;
-        int i5 = ((this.description != null ? this.description.hashCode() : 0) + i4) * 31;
-        int i6 = ((this.code != null ? this.code.hashCode() : 0) + i5) * 31;
-        return ((this.reference != null ? this.reference.hashCode() : 0) + i6) * 31 + (this.note != null ? this.note.hashCode() : 0);
+        result = ((result * 31 + (int) (bits ^ bits >>> 32)) * 31 + this.rideId.hashCode()) * 31;
+        result = ((this.description != null ? this.description.hashCode() : 0) + result) * 31;
+        result = ((this.code != null ? this.code.hashCode() : 0) + result) * 31;
+        return ((this.reference != null ? this.reference.hashCode() : 0) + result) * 31 + (this.note != null ? this.note.hashCode() : 0);
     }
 }

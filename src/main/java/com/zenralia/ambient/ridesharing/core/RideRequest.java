@@ -68,8 +68,8 @@ public class RideRequest implements Parcelable {
 
     @Override
     public int hashCode() {
-        int i = 31 * this.startLocation.hashCode();
-        return (((this.endLocation != null ? this.endLocation.hashCode() : 0) + i) * 31 + this.rideType.hashCode()) * 31
+        int result = 31 * this.startLocation.hashCode();
+        return (((this.endLocation != null ? this.endLocation.hashCode() : 0) + result) * 31 + this.rideType.hashCode()) * 31
                 + (this.options != null ? this.options.hashCode() : 0);
     }
 
