@@ -25,10 +25,10 @@ class RideSharingComponentTask extends BinderServiceOperation {
      * here pass the same client for both.
      */
     RideSharingComponentTask(RideSharingApiImpl serviceApi, AmbientApiClient ambientApiClient,
-            ProviderInfoResult providerInfoResult, AmbientApiClient ambientApiClient1, ComponentName componentName) {
+            ProviderInfoResult providerInfoResult, AmbientApiClient tokenClient, ComponentName componentName) {
         super(serviceApi, ambientApiClient, providerInfoResult);
         this.rideSharingApi = serviceApi;
-        this.ambientApiClient = ambientApiClient1;
+        this.ambientApiClient = tokenClient;
         this.componentName = componentName;
     }
 

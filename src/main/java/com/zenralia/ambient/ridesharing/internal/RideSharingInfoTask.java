@@ -21,10 +21,10 @@ class RideSharingInfoTask extends  BinderServiceOperation {
      * The second argument goes to the parent operation, and the last one supplies the token;
      * callers here pass the same client for both.
      */
-    RideSharingInfoTask(RideSharingApiImpl serviceApi, AmbientApiClient ambientApiClient, ComponentResult final_state, AmbientApiClient ambientApiClient1) {
-        super(serviceApi, ambientApiClient, final_state);
+    RideSharingInfoTask(RideSharingApiImpl serviceApi, AmbientApiClient ambientApiClient, ComponentResult componentResult, AmbientApiClient tokenClient) {
+        super(serviceApi, ambientApiClient, componentResult);
         this.rideSharingApi = serviceApi;
-        this.ambientApiClient = ambientApiClient1;
+        this.ambientApiClient = tokenClient;
     }
 
     @Override
