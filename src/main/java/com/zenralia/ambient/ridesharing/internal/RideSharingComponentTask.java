@@ -34,10 +34,10 @@ class RideSharingComponentTask extends BinderServiceOperation {
 
     @Override
     protected void invokeService(Object service, ResultHolderImpl resultHolderImpl) throws RideSharingException {
-        fetchComponentInto((RideSharingService)service, (ProviderInfoResult) resultHolderImpl);
+        fetchProviderInfoInto((RideSharingService)service, (ProviderInfoResult) resultHolderImpl);
     }
 
-    protected void fetchComponentInto(RideSharingService rideSharingService, ProviderInfoResult providerInfoResult)
+    protected void fetchProviderInfoInto(RideSharingService rideSharingService, ProviderInfoResult providerInfoResult)
             throws RideSharingException{
         // Binder and runtime failures are reported as a RideSharingException
         try {
