@@ -5,6 +5,7 @@
 package com.zenralia.ambient.ridesharing.core;
 
 import com.zenralia.ambient.common.api.AmbientException;
+import com.zenralia.ambient.common.api.StatusCodes;
 
 public class RideSharingException extends AmbientException {
 
@@ -15,13 +16,13 @@ public class RideSharingException extends AmbientException {
     private String message = "An error occurred";
 
     public RideSharingException(String message) {
-        super(message, 13);
+        super(message, StatusCodes.INTERNAL_ERROR);
         this.message = message;
     }
 
     @Override
     public final int getStatusCode() {
-        return 13;
+        return StatusCodes.INTERNAL_ERROR;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zenralia.ambient.ridesharing.core;
 
 import com.zenralia.ambient.common.api.AmbientException;
+import com.zenralia.ambient.common.api.StatusCodes;
 
 public class SurgePricingException extends AmbientException {
 
@@ -9,12 +10,12 @@ public class SurgePricingException extends AmbientException {
     private String surgeConfirmationUrl;
 
     public SurgePricingException(String message) {
-        super(message, 6);
+        super(message, StatusCodes.SURGE_PRICING);
     }
 
     public SurgePricingException(String message, double surgeMultiplier,
                                  String surgeConfirmationUrl, String surgeConfirmationId) {
-        super(message, 6);
+        super(message, StatusCodes.SURGE_PRICING);
         this.surgeMultiplier = surgeMultiplier;
         this.surgeConfirmationUrl = surgeConfirmationUrl;
         this.surgeConfirmationId = surgeConfirmationId;

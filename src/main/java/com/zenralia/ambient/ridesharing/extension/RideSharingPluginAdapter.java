@@ -170,7 +170,7 @@ import com.zenralia.ambient.ridesharing.internal.RideSharingPluginResult.PluginR
             rideMapResult.setStatusCode(e.getStatusCode());
             rideMapResult.setMessage(e.getMessage());
         } catch (UnsupportedOperationException e) {
-            rideMapResult.setStatusCode(17);
+            rideMapResult.setStatusCode(StatusCodes.API_UNAVAILABLE);
             rideMapResult.setMessage("Unsupported API");
         }
         return rideMapResult;
@@ -185,7 +185,7 @@ import com.zenralia.ambient.ridesharing.internal.RideSharingPluginResult.PluginR
             receiptResult.setStatusCode(e.getStatusCode());
             receiptResult.setMessage(e.getMessage());
         } catch (UnsupportedOperationException e) {
-            receiptResult.setStatusCode(17);
+            receiptResult.setStatusCode(StatusCodes.API_UNAVAILABLE);
             receiptResult.setMessage("Unsupported API");
         }
         return receiptResult;
