@@ -43,7 +43,7 @@ public class DialogNudge extends Nudge implements Parcelable {
         // A null map is replaced with an empty one, so the field is non-null after writing and the
         // reader always finds two arrays.
         if (buttons == null) {
-            buttons = new HashMap();
+            buttons = new HashMap<Integer, Button>();
         }
         // Ids and buttons go out as two parallel arrays filled in one iteration, so index i of
         // each belongs to the same map entry.
@@ -63,7 +63,7 @@ public class DialogNudge extends Nudge implements Parcelable {
     final void readSubclassFields(Parcel source) {
         image = source.readParcelable(Bitmap.class.getClassLoader());
         subheadPosition = (SubheadPosition)source.readSerializable();
-        buttons = new HashMap();
+        buttons = new HashMap<Integer, Button>();
         int[] ids = source.createIntArray();
         Button[] buttonsArray = (Button[])source.createTypedArray(Button.CREATOR);
         // Pairs are rebuilt only up to the shorter array's length; if either array is null the map
